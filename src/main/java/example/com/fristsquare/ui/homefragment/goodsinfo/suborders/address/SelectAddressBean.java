@@ -1,0 +1,4 @@
+package example.com.fristsquare.ui.homefragment.goodsinfo.suborders.address;
+
+public class SelectAddressBean {
+}

@@ -1,0 +1,19 @@
+package example.com.fristsquare.ui.homefragment.shopinfo.shopclass;
+
+import android.graphics.Color;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import example.com.fristsquare.R;
+
+public class ShopClassAdapter2 extends BaseQuickAdapter<ShopClassBean, BaseViewHolder> {
+    public ShopClassAdapter2(){
+        super(R.layout.shop_goods_class_item_rcyclerview);
+    }
+    @Override
+    protected void convert(BaseViewHolder helper, ShopClassBean item) {
+        helper.setText(R.id.mTextView,item.getCate_name());
+        helper.setTextColor(R.id.mTextView, Color.parseColor("#666666"));
+    }
+}
