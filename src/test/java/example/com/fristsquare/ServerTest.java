@@ -1,0 +1,79 @@
+package example.com.fristsquare;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import example.com.fristsquare.utils.PreferenceUtils;
+import stubserver.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: a fresh server stand-in per test on a free loopback port, with the
+ * OkGo stand-in pointed at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("okgo.server", "http://127.0.0.1:" + server.port());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("okgo.server");
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the server's answers arrive on it). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper's clock run on, for delayed work (animations, countdowns). */
+    protected static void idleFor(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /** Logs the seed user with that mobile in: a token in the server's state, and the prefs a login writes. */
+    protected Map<String, Object> login(String mobile) {
+        Map<String, Object> user = server.store().find("users", "mobile", mobile);
+        String token = "test-token-" + user.get("user_id");
+        user.put("token", token);
+        PreferenceUtils.putBoolean("is_bogin", true);
+        PreferenceUtils.putString("token", token);
+        PreferenceUtils.putString("user_id", String.valueOf(user.get("user_id")));
+        PreferenceUtils.putString("user_name", String.valueOf(user.get("nickname")));
+        PreferenceUtils.putString("phone", mobile);
+        PreferenceUtils.putString("emchat_username", String.valueOf(user.get("emchat_username")));
+        PreferenceUtils.putString("emchat_token", String.valueOf(user.get("emchat_token")));
+        return user;
+    }
+
+    /** Logs the first seed user in. */
+    protected Map<String, Object> login() {
+        return login(String.valueOf(server.store().table("users").get(0).get("mobile")));
+    }
+}
