@@ -3,9 +3,13 @@ package example.com.fristsquare;
 import android.app.Application;
 import android.content.Context;
 
+import com.lzy.okgo.OkGo;
+
+import io.rong.imkit.RongIM;
+
 /**
  * The app's Application: keeps the context that the utils and the push alias read, and sets up
- * what the app uses.
+ * the HTTP client and the IM client.
  */
 public class MyApplication extends Application {
     public static Context applicationContext;
@@ -14,5 +18,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         applicationContext = this;
+        OkGo.getInstance().init(this);
+        RongIM.init(this);
     }
 }
