@@ -355,6 +355,7 @@ public class Classify2Activity extends BaseActivity implements Classify2Contract
                     tvAttri.setTextColor(Color.parseColor("#333333"));
                     sales = 0;
                 }
+                page = 1;
                 keywords = etSeach.getText().toString();
                 mPresenter.getDataFromServer(class_id, province, city, county, keywords, sort, page, self);
                 break;
@@ -385,6 +386,7 @@ public class Classify2Activity extends BaseActivity implements Classify2Contract
                 region1 = "";
                 region2 = "";
                 options1Items.clear();
+                page = 1;
                 keywords = etSeach.getText().toString();
                 mPresenter.getDataFromServer(class_id, province, city, county, keywords, sort, page, self);
                 break;
@@ -416,6 +418,7 @@ public class Classify2Activity extends BaseActivity implements Classify2Contract
                 break;
             // The request is sent first and then the drawer is toggled shut.
             case R.id.tv_ok:
+                page = 1;
                 keywords = etSeach.getText().toString();
                 mPresenter.getDataFromServer(class_id, province, city, county, keywords, sort, page, self);
                 showDrawerLayout();
