@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -18,6 +17,8 @@ import com.lzy.okgo.request.base.Request;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+
+import example.com.fristsquare.MyApplication;
 
 /**
  * 解析服务器返回的 {status, info, data}，类型取自子类的泛型参数（如 LazyResponse&lt;Foo&gt;）。
@@ -84,7 +85,7 @@ public class JsonCallback<T> extends AbsCallback<T> {
     }
 
     protected void toast(String info) {
-        Context c = context != null ? context : OkGo.getInstance().getContext();
+        Context c = context != null ? context : MyApplication.applicationContext;
         if (c != null && !TextUtils.isEmpty(info)) {
             Toast.makeText(c, info, Toast.LENGTH_SHORT).show();
         }
