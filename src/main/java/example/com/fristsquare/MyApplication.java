@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.lzy.okgo.OkGo;
 
+import cn.sharesdk.framework.ShareSDK;
+
 import io.rong.imkit.RongIM;
 
 /**
@@ -20,5 +22,6 @@ public class MyApplication extends Application {
         applicationContext = this;
         OkGo.getInstance().init(this);
         RongIM.init(this);
+        ShareSDK.initSDK(this);
     }
 }
