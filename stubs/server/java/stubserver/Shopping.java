@@ -8,9 +8,9 @@ import java.util.Map;
 /**
  * Goods page, cart, checkout and payment.
  * Tables: goods (+ storage, sale_volume, sale_type, is_post, brand_name, goods_sn,
- * goods_specifacation, content, activity_price, end_time), shops (+ express, free_shipping,
+ * goods_specifacation, content, activity_price, end_time; images is the gallery), shops (+ express, free_shipping,
  * full_amount, reduce_amount, city, logis_type, emchat_username, nickname, head_pic),
- * goods_gallery {goods_id, image_path}, specs {goods_id, item_name, item_id, item} (groups in
+ * specs {goods_id, item_name, item_id, item} (groups in
  * order), spec_prices {goods_id, spec_key = item ids joined by "_" in group order, price,
  * store_count, min_sale_num}, comments {comment_id, goods_id, shop_id, user_name, head_pic, rank,
  * content, add_time, review, imgs (list of urls)}, collect_goods {user_id, goods_id, add_time},
@@ -89,6 +89,8 @@ final class Shopping {
         Map<String, Object> user = userOrNull(c);
         Map<String, Object> info = Store.pick(g, "goods_id", "goods_name", "goods_img", "storage", "sale_volume",
                 "shop_price", "sale_type", "is_post", "brand_name", "goods_sn", "goods_specifacation", "content");
+        if (str(g, "sale_volume").isEmpty()) info.put("sale_volume", "1");
+        if (str(g, "is_post").isEmpty()) info.put("is_post", "0");
         String userId = str(user, "user_id");
         info.put("is_favorite", s.select("collect_goods", r -> userId.equals(str(r, "user_id"))
                 && goodsId.equals(str(r, "goods_id"))).isEmpty() ? 0 : 1);
@@ -101,8 +103,8 @@ final class Shopping {
         d.put("shop_info", Store.pick(shop == null ? Store.row() : shop, "shop_id", "shop_name"));
         d.put("emchat", Store.pick(shop == null ? Store.row() : shop, "emchat_username", "nickname", "head_pic"));
         List<Object> gallery = new ArrayList<>();
-        for (Map<String, Object> r : s.where("goods_gallery", "goods_id", goodsId)) {
-            gallery.add(Store.pick(r, "image_path"));
+        if (g.get("images") instanceof List) {
+            for (Object u : (List<?>) g.get("images")) gallery.add(Store.row("image_path", u));
         }
         d.put("goods_gallery", gallery);
         Map<String, Object> actv = Store.row("free_shipping", str(shop, "free_shipping"));
@@ -166,7 +168,7 @@ final class Shopping {
         String goodsId = str(g, "goods_id");
         if (s.where("specs", "goods_id", goodsId).isEmpty()) {
             return Store.row("spec_key", "", "price", g.get("shop_price"), "store_count", g.get("storage"),
-                    "min_sale_num", g.get("sale_volume"));
+                    "min_sale_num", str(g, "sale_volume").isEmpty() ? "1" : g.get("sale_volume"));
         }
         for (Map<String, Object> r : s.where("spec_prices", "goods_id", goodsId)) {
             if (key.equals(str(r, "spec_key"))) return r;
