@@ -1,0 +1,91 @@
+package example.com.fristsquare.home;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import example.com.fristsquare.R;
+import example.com.fristsquare.ServerTest;
+import example.com.fristsquare.ui.MainActivity;
+import example.com.fristsquare.ui.meFragment.MessageEvent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1 to 4: the home tab's feed, promotions, navigation grid and header. */
+public class HomeTest extends ServerTest {
+    private MainActivity main;
+    private RecyclerView like;
+
+    private void open() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        like = main.findViewById(R.id.rv_like);
+        waitFor(() -> like.getAdapter().getItemCount() == 11);
+    }
+
+    private String next() {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return intent.getComponent().getShortClassName() + " " + intent.getExtras();
+    }
+
+    @Test
+    public void feedPagesAndReloadsOnLogin() {
+        open();
+        waitFor(() -> ((TextView) main.findViewById(R.id.tv_notice)).getText().length() > 0);
+        Lists.row(like, 10);
+        waitFor(() -> like.getAdapter().getItemCount() == 21);
+        Lists.row(like, 20);
+        waitFor(() -> like.getAdapter().getItemCount() == 26);
+        EventBus.getDefault().post(new MessageEvent("登录"));
+        waitFor(() -> like.getAdapter().getItemCount() == 11);
+        Lists.row(like, 1).performClick();
+        assertTrue(next().contains("goods_id=1"));
+    }
+
+    @Test
+    public void promotionsAndNavigationGrid() {
+        open();
+        Dialog popup = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog) popup = d;
+        popup.findViewById(R.id.iv_image).performClick();
+        assertTrue(next().contains("GoodsInfoActivity Bundle[{goods_id=12}]"));
+
+        GridView nav = main.findViewById(R.id.home_pager_gv);
+        waitFor(() -> nav.getAdapter() != null && nav.getAdapter().getCount() == 10);
+        int[] cells = {0, 1, 5, 6, 8, 9};
+        String[] opens = {"SelfClassfyActivity", "Classify2Activity Bundle[{class_id=4}]",
+                "ShopInfo2Activity Bundle[{shop_id=1}]", "LogisticsActivity", "OrderActivity Bundle[{type=1}]",
+                "ClassActivity"};
+        for (int i = 0; i < cells.length; i++) {
+            nav.performItemClick(null, cells[i], cells[i]);
+            String started = next();
+            assertTrue(started, started.contains(opens[i]));
+        }
+    }
+
+    @Test
+    public void headerButtons() {
+        server.store().table("settings").clear();
+        open();
+        main.findViewById(R.id.iv_qq).performClick();
+        assertEquals("没有qq客服0", ShadowToast.getTextOfLatestToast());
+        int[] buttons = {R.id.tv_seach, R.id.iv_image, R.id.tv_more, R.id.tv_hot_more, R.id.iv_cmessage};
+        String[] opens = {"SearchActivity", "SystemNotificationActivity", "TimeGoodsActivity",
+                "GoodsMoreActivity Bundle[{type=2}]", "ConversationListActivity"};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            String started = next();
+            assertTrue(started, started.contains(opens[i]));
+        }
+    }
+}

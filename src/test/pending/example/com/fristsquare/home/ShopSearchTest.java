@@ -1,0 +1,37 @@
+package example.com.fristsquare.home;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import example.com.fristsquare.R;
+import example.com.fristsquare.ServerTest;
+import example.com.fristsquare.ui.classfragment.class2.ClassifyShopActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 11: shop search from SearchActivity; a row opens the shop. */
+public class ShopSearchTest extends ServerTest {
+
+    @Test
+    public void findsShopsAndOpensOne() {
+        Intent intent = new Intent().putExtra("class_id", "").putExtra("self", "2").putExtra("keywords", "店");
+        ClassifyShopActivity activity = Robolectric.buildActivity(ClassifyShopActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.pullLoadMoreRecyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("青岛丰收农资店", Lists.text(rv, 1, R.id.tv_shop_name));
+        assertEquals("7", Lists.text(rv, 1, R.id.tv_shop_update));
+
+        EditText text = activity.findViewById(R.id.tv_seach);
+        text.setText("商行");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        Lists.row(rv, 0).performClick();
+        assertEquals("3", shadowOf(activity).getNextStartedActivity().getStringExtra("shop_id"));
+    }
+}
