@@ -165,7 +165,7 @@ public class CallVehicleActivity_ViewBinding implements Unbinder {
     target.tv_destination2_1 = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_destination2_1, "field 'tv_destination2_1'", TextView.class);
     target.tv_destination3_1 = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_destination3_1, "field 'tv_destination3_1'", TextView.class);
     target.tv_destination4_1 = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_destination4_1, "field 'tv_destination4_1'", TextView.class);
-    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.iv_left, "method 'onViewClicked'");
     view2131296578 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

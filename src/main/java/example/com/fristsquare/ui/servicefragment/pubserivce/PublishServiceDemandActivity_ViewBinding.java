@@ -82,7 +82,7 @@ public class PublishServiceDemandActivity_ViewBinding implements Unbinder {
     });
     target.mRadioGroup = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.mRadioGroup, "field 'mRadioGroup'", RadioGroup.class);
     // btn_add and btn_release are only click sources and have no field on the target.
-    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.btn_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.back, "method 'onViewClicked'");
     view2131296578 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -217,7 +217,7 @@ public class LandLogisticsFragment_ViewBinding implements Unbinder {
     target.tvGoodsVolumeInfo = Utils.findRequiredViewAsType(source, R.id.tv_goods_volume_info, "field 'tvGoodsVolumeInfo'", EditText.class);
     // The layout element for mGridView must be MyGridView or a subclass of it. A plain GridView
     // with this id fails the type check.
-    target.mGridView = Utils.findRequiredViewAsType(source, R.id.mGridView, "field 'mGridView'", MyGridView.class);
+    target.mGridView = Utils.findRequiredViewAsType(source, R.id.gv_upload_macode_mask, "field 'mGridView'", MyGridView.class);
     // tvCommit shares onViewClicked with the other click-bound views rather than having its own
     // handler method.
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
