@@ -69,7 +69,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.iv_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.back, "method 'onViewClicked'");
     methodView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.btn_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.login, "method 'onViewClicked'");
     methodView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
