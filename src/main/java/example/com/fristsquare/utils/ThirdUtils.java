@@ -5,6 +5,8 @@ import android.content.Context;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
 
 //第三方登录（QQ、微信）：取用户资料，成功时 onComplete 的 action 为 Platform.ACTION_USER_INFOR(8)
 public class ThirdUtils {
@@ -17,11 +19,11 @@ public class ThirdUtils {
     }
 
     public void qqLogin(PlatformActionListener listener) {
-        showUser("QQ", listener);
+        showUser(QQ.NAME, listener);
     }
 
     public void weixinLogoin(PlatformActionListener listener) {
-        showUser("Wechat", listener);
+        showUser(Wechat.NAME, listener);
     }
 
     private void showUser(String name, PlatformActionListener listener) {
