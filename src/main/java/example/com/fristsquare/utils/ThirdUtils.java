@@ -11,7 +11,9 @@ import cn.sharesdk.wechat.friends.Wechat;
 //第三方登录（QQ、微信）：取用户资料，成功时 onComplete 的 action 为 Platform.ACTION_USER_INFOR(8)
 public class ThirdUtils {
     private static ThirdUtils instance;
+
     public static ThirdUtils getInstance(Context context) {
+        ShareSDK.initSDK(context);
         if (instance == null) {
             instance = new ThirdUtils();
         }
