@@ -57,7 +57,9 @@ public class JsonCallback<T> extends AbsCallback<T> {
         }
         Type type = dataType();
         if (type instanceof ParameterizedType && ((ParameterizedType) type).getActualTypeArguments()[0] == Void.class) {
+            // LazyResponse<Void>: data is not read
             json.remove("data");
+            type = LazyResponse.class;
         }
         return new Gson().fromJson(json, type);
     }
