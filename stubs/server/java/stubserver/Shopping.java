@@ -167,7 +167,8 @@ final class Shopping {
     static Map<String, Object> spec(Store s, Map<String, Object> g, String key) throws ApiError {
         String goodsId = str(g, "goods_id");
         if (s.where("specs", "goods_id", goodsId).isEmpty()) {
-            return Store.row("spec_key", "", "price", g.get("shop_price"), "store_count", g.get("storage"),
+            String price = str(g, "activity_price").isEmpty() ? str(g, "shop_price") : str(g, "activity_price");
+            return Store.row("spec_key", "", "price", price, "store_count", g.get("storage"),
                     "min_sale_num", str(g, "sale_volume").isEmpty() ? "1" : g.get("sale_volume"));
         }
         for (Map<String, Object> r : s.where("spec_prices", "goods_id", goodsId)) {
