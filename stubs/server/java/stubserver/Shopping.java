@@ -167,7 +167,8 @@ final class Shopping {
     static Map<String, Object> spec(Store s, Map<String, Object> g, String key) throws ApiError {
         String goodsId = str(g, "goods_id");
         if (s.where("specs", "goods_id", goodsId).isEmpty()) {
-            return Store.row("spec_key", "", "price", g.get("shop_price"), "store_count", g.get("storage"),
+            String price = str(g, "activity_price").isEmpty() ? str(g, "shop_price") : str(g, "activity_price");
+            return Store.row("spec_key", "", "price", price, "store_count", g.get("storage"),
                     "min_sale_num", str(g, "sale_volume").isEmpty() ? "1" : g.get("sale_volume"));
         }
         for (Map<String, Object> r : s.where("spec_prices", "goods_id", goodsId)) {
@@ -541,8 +542,9 @@ final class Shopping {
         }
         String code = c.param("pay_code");
         if (code.equals("4") || code.equals("6")) {
-            if (str(user, "pay_password").isEmpty()) throw new ApiError("请先设置支付密码");
-            if (!str(user, "pay_password").equals(c.param("pay_password"))) throw new ApiError("支付密码错误");
+            // users.pay_password is the flag ("1" set), users.pay_pwd the password (see Accounts).
+            if (!"1".equals(str(user, "pay_password"))) throw new ApiError("未设置支付密码");
+            if (!str(user, "pay_pwd").equals(c.param("pay_password"))) throw new ApiError("支付密码错误");
             if (code.equals("4")) {
                 if (num(user.get("user_money")) < due) throw new ApiError("余额不足");
                 user.put("user_money", money(num(user.get("user_money")) - due));
