@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -190,9 +191,7 @@ public class MeFragment extends BaseFragment {
         String url = "http://app.shopcenter.example/" + userBean.getHead_pic();
         Glide.with(getActivity())
                 .load(url)
-                .placeholder(R.mipmap.default_head)
-                .error(R.mipmap.default_head)
-                .dontAnimate()
+                .apply(new RequestOptions().placeholder(R.mipmap.default_head).error(R.mipmap.default_head).dontAnimate())
                 .into(imgHead);
 
         // 更新融云用户信息缓存（昵称和头像）

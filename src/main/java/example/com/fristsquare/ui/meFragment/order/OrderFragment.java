@@ -41,7 +41,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentContract
     @BindView(R.id.ll_print)
     LinearLayout llPrint;
     OrderAdapter adapter;
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     @BindView(R.id.tv_print)
