@@ -102,9 +102,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsCo
         shop_id=bundle.getString("shop_id");
         order_sn=bundle.getString("order_sn");
         order_type=bundle.getString("order_type");
-        type= bundle.getString("return");
-        // Any non-empty "return" extra hides the whole action bar, and none of the three buttons
-        // can be reached.
+        type= bundle.getString("type");
+        // Any non-empty "type" extra (ReturnDetailsActivity sends "return") hides the whole action
+        // bar, and none of the three buttons can be reached.
         if(!TextUtils.isEmpty(type)){
           llBottom.setVisibility(View.GONE);
         }
@@ -351,7 +351,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsCo
                 tvThree.setTextColor(ContextCompat.getColor(this, R.color.color_main));
                 tvThree.setBackgroundResource(R.drawable.order_text_bg_red);
                 // The pay-now button shows on a status-3 order only when order_type is "1".
-                if (order_type.equals("1")) {
+                if ("1".equals(order_type)) {
                     tvThree.setVisibility(View.VISIBLE);
                 } else {
                     tvThree.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsCo
                 tvOne.setVisibility(View.VISIBLE);
                 tvTwo.setVisibility(View.VISIBLE);
                 if (beans.getIs_comment().equals("0")) {
-                    tvOne.setVisibility(View.GONE);
+                    tvOne.setVisibility(View.VISIBLE);
                     tvOredrState.setText("等待评价");
 
                 } else {
