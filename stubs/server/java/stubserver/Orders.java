@@ -11,9 +11,9 @@ import java.util.Map;
  * The Me tab and shop orders: counts, order lists and state changes, details, refunds, reviews,
  * logistics, cash on delivery, order notices and label printing.
  * Tables: orders (one shop's order: order_sn, user_id, shop_id, shop_name, order_status 0 cancelled,
- * 1 unpaid, 2 to ship, 3 shipped, 4 done; order_type "1" cash on delivery; amounts; is_evaluation,
- * deleted, express_name/express_code), order_goods (order_goods_id, order_sn, goods_id, goods_name,
- * goods_img, price, buy_number, spec_key, spec_value, allow_return, order_return_status),
+ * 1 unpaid, 2 to ship, 3 shipped, 4 done; order_type "1" cash on delivery; amounts; is_comment, deleted, express_name/express_code; goods_info, its goods as checkout writes them:
+ * goods_id, goods_img, goods_name, price, total_buy_number, goods_spec_key, spec_list, plus
+ * order_goods_id, allow_return, order_return_status),
  * refunds, express_traces, pushes, couriers, order_comments.
  */
 final class Orders {
@@ -69,6 +69,21 @@ final class Orders {
         return c.store.select("orders", o -> uid.equals(s(o.get("user_id"))) && !"1".equals(s(o.get("deleted"))));
     }
 
+    /** The order's goods, each with an order_goods_id, allow_return and order_return_status. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> goods(Map<String, Object> o) {
+        Object list = o.get("goods_info");
+        if (!(list instanceof List)) return new ArrayList<>();
+        List<Map<String, Object>> goods = (List<Map<String, Object>>) list;
+        for (int i = 0; i < goods.size(); i++) {
+            Map<String, Object> g = goods.get(i);
+            g.putIfAbsent("order_goods_id", s(o.get("order_sn")) + "-" + (i + 1));
+            g.putIfAbsent("allow_return", s(o.get("order_status")).matches("[234]") ? "1" : "0");
+            g.putIfAbsent("order_return_status", "0");
+        }
+        return goods;
+    }
+
     static Map<String, Object> order(Call c) throws ApiError {
         String sn = c.required("order_sn", "订单不存在");
         for (Map<String, Object> o : mine(c)) {
@@ -99,7 +114,7 @@ final class Orders {
         int[] n = new int[6];
         for (Map<String, Object> o : mine(c)) {
             String st = s(o.get("order_status"));
-            if (st.equals("4") && !"1".equals(s(o.get("is_evaluation")))) n[4]++;
+            if (st.equals("4") && !"1".equals(s(o.get("is_comment")))) n[4]++;
             else if (st.matches("[123]")) n[Integer.parseInt(st)]++;
         }
         String uid = c.userId();
@@ -112,12 +127,11 @@ final class Orders {
     static Map<String, Object> listRow(Call c, Map<String, Object> o) {
         Map<String, Object> m = Store.pick(o, "order_status", "order_sn", "shop_id", "shop_name", "add_time",
                 "order_total_amount", "total_buy_number", "real_pay_amount", "reduce_amount", "total_amount",
-                "express_amount", "white_pay_amount", "order_shop_type", "send_status", "send_count", "is_evaluation");
+                "express_amount", "white_pay_amount", "order_shop_type", "send_status", "send_count", "is_comment");
         List<Map<String, Object>> goods = new ArrayList<>();
-        for (Map<String, Object> g : c.store.where("order_goods", "order_sn", o.get("order_sn"))) {
-            Map<String, Object> r = Store.pick(g, "goods_img", "goods_name", "price");
-            r.put("total_buy_number", s(g.get("buy_number")));
-            r.put("goods_spec_key", s(g.get("spec_value")));
+        for (Map<String, Object> g : goods(o)) {
+            Map<String, Object> r = Store.pick(g, "goods_img", "goods_name", "price", "total_buy_number");
+            r.put("goods_spec_key", s(g.get("spec_list")));
             r.put("refund_msg", refundMsg(s(g.get("order_return_status"))));
             goods.add(r);
         }
@@ -136,7 +150,7 @@ final class Orders {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> o : mine(c)) {
             if (!st.isEmpty() && !st.equals(s(o.get("order_status")))) continue;
-            if (toReview && !("4".equals(s(o.get("order_status"))) && !"1".equals(s(o.get("is_evaluation"))))) continue;
+            if (toReview && !("4".equals(s(o.get("order_status"))) && !"1".equals(s(o.get("is_comment"))))) continue;
             if (!type.isEmpty() && !type.equals(s(o.get("order_type")))) continue;
             rows.add(o);
         }
@@ -181,14 +195,13 @@ final class Orders {
                 "send_status", "real_pay_amount", "total_buy_number", "total_amount", "express_amount",
                 "white_pay_amount", "reduce_amount", "order_sn", "add_time", "order_status");
         m.put("need_pay_amount", s(o.get("real_pay_amount")));
-        m.put("is_comment", s(o.get("is_evaluation")));
+        m.put("is_comment", s(o.get("is_comment")));
         List<Map<String, Object>> goods = new ArrayList<>();
-        for (Map<String, Object> g : c.store.where("order_goods", "order_sn", o.get("order_sn"))) {
-            Map<String, Object> r = Store.pick(g, "order_return_status", "order_sn", "goods_id", "order_goods_id",
-                    "goods_img", "goods_name", "price", "allow_return");
-            r.put("total_buy_number", s(g.get("buy_number")));
-            r.put("spec_list", s(g.get("spec_value")));
-            r.put("return_amount", money(g.get("price")).multiply(money(g.get("buy_number"))).toString());
+        for (Map<String, Object> g : goods(o)) {
+            Map<String, Object> r = Store.pick(g, "order_return_status", "goods_id", "order_goods_id", "goods_img",
+                    "goods_name", "price", "allow_return", "total_buy_number", "spec_list");
+            r.put("order_sn", s(o.get("order_sn")));
+            r.put("return_amount", money(g.get("price")).multiply(money(g.get("total_buy_number"))).toString());
             goods.add(r);
         }
         m.put("order_goods", goods);
@@ -197,14 +210,15 @@ final class Orders {
 
     static Map<String, Object> orderGoods(Call c) throws ApiError {
         Map<String, Object> o = order(c);
-        Map<String, Object> g = c.store.find("order_goods", "order_goods_id", c.param("order_goods_id"));
-        if (g == null || !s(o.get("order_sn")).equals(s(g.get("order_sn")))) throw new ApiError("商品不存在");
-        return g;
+        for (Map<String, Object> g : goods(o)) {
+            if (c.param("order_goods_id").equals(s(g.get("order_goods_id")))) return g;
+        }
+        throw new ApiError("商品不存在");
     }
 
     static int refundNum(Call c, Map<String, Object> g) throws ApiError {
         int n = c.intParam("refund_num", 0);
-        if (n < 1 || n > Integer.parseInt(s(g.get("buy_number")))) throw new ApiError("退款数量不正确");
+        if (n < 1 || n > money(g.get("total_buy_number")).intValue()) throw new ApiError("退款数量不正确");
         return n;
     }
 
@@ -239,9 +253,9 @@ final class Orders {
 
     static Object comment(Call c) throws ApiError {
         Map<String, Object> o = order(c);
-        if ("1".equals(s(o.get("is_evaluation")))) throw new ApiError("订单已评价");
+        if ("1".equals(s(o.get("is_comment")))) throw new ApiError("订单已评价");
         if (!"4".equals(s(o.get("order_status")))) throw new ApiError("订单未完成");
-        o.put("is_evaluation", "1");
+        o.put("is_comment", "1");
         c.store.insert("order_comments", "comment_id", Store.row("order_sn", o.get("order_sn"), "shop_id",
                 o.get("shop_id"), "user_id", o.get("user_id"), "content", c.param("content"), "rank",
                 c.param("rank"), "express_rank", c.param("express_rank"), "service_rank", c.param("service_rank"),
@@ -270,20 +284,30 @@ final class Orders {
             if (!pay.isEmpty() && !pay.equals(s(r.get("refund_pay_type")))) continue;
             Map<String, Object> m = Store.pick(r, "order_sn", "order_goods_id", "refund_state", "refund_order_type",
                     "refund_id", "refund_type", "receive_state", "shop_name");
-            Map<String, Object> g = c.store.find("order_goods", "order_goods_id", r.get("order_goods_id"));
+            Map<String, Object> g = refundGoods(c, r);
             m.put("goods_count", s(r.get("refund_num")));
             m.put("real_pay_amount", s(r.get("amount")));
             List<Map<String, Object>> goods = new ArrayList<>();
             if (g != null) {
-                Map<String, Object> x = Store.pick(g, "goods_img", "goods_name", "price", "spec_value");
+                Map<String, Object> x = Store.pick(g, "goods_img", "goods_name", "price");
                 x.put("buy_number", s(r.get("refund_num")));
-                x.put("goods_spec_value", x.remove("spec_value"));
+                x.put("goods_spec_value", s(g.get("spec_list")));
                 goods.add(x);
             }
             m.put("goods_list", goods);
             out.add(0, m);
         }
         return c.page(out);
+    }
+
+    /** The goods of the order that the refund names. */
+    static Map<String, Object> refundGoods(Call c, Map<String, Object> r) {
+        Map<String, Object> o = c.store.find("orders", "order_sn", r.get("order_sn"));
+        if (o == null) return null;
+        for (Map<String, Object> g : goods(o)) {
+            if (s(r.get("order_goods_id")).equals(s(g.get("order_goods_id")))) return g;
+        }
+        return null;
     }
 
     static Map<String, Object> refund(Call c) throws ApiError {
@@ -302,7 +326,7 @@ final class Orders {
         Map<String, Object> r = refund(c);
         if (!"1".equals(s(r.get("refund_state")))) throw new ApiError("不能撤销");
         r.put("refund_state", "0");
-        Map<String, Object> g = c.store.find("order_goods", "order_goods_id", r.get("order_goods_id"));
+        Map<String, Object> g = refundGoods(c, r);
         if (g != null) g.put("order_return_status", "0");
         c.info = "撤销成功";
         return new ArrayList<>();
@@ -346,7 +370,7 @@ final class Orders {
                 wait = wait.add(v);
                 waitNum++;
             }
-            if (st.equals("4") && !"1".equals(s(o.get("is_evaluation")))) n[4]++;
+            if (st.equals("4") && !"1".equals(s(o.get("is_comment")))) n[4]++;
             else if (st.matches("[123]")) n[Integer.parseInt(st)]++;
         }
         String uid = c.userId();
@@ -373,10 +397,10 @@ final class Orders {
             if (!sn.isEmpty() ? !sn.equals(s(o.get("order_sn"))) : !st.equals(s(o.get("order_status")))) continue;
             Map<String, Object> m = Store.pick(o, "shop_name", "order_sn");
             List<Map<String, Object>> goods = new ArrayList<>();
-            for (Map<String, Object> g : c.store.where("order_goods", "order_sn", o.get("order_sn"))) {
-                BigDecimal total = money(g.get("price")).multiply(money(g.get("buy_number")));
-                goods.add(Store.row("goods_name", s(g.get("goods_name")), "goods_spec_value", s(g.get("spec_value")),
-                        "buy_number", s(g.get("buy_number")), "shop_price", s(g.get("price")), "goods_cost",
+            for (Map<String, Object> g : goods(o)) {
+                BigDecimal total = money(g.get("price")).multiply(money(g.get("total_buy_number")));
+                goods.add(Store.row("goods_name", s(g.get("goods_name")), "goods_spec_value", s(g.get("spec_list")),
+                        "buy_number", s(g.get("total_buy_number")), "shop_price", s(g.get("price")), "goods_cost",
                         total.toString(), "first_freight", s(o.get("express_amount")), "total_amount",
                         s(o.get("real_pay_amount"))));
             }
