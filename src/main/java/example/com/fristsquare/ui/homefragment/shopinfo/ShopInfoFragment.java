@@ -138,7 +138,6 @@ public class ShopInfoFragment extends BaseFragment {
                 switch (view.getId()) {
                     //添加到购物车
                     case R.id.ll_add:
-                        p = 1;
                         getDataFromServer(((ShopGoodsBeans) ShopInfoFragment.this.adapter.getData().get(position)).getGoods_id());
                         break;
                 }
@@ -154,7 +153,7 @@ public class ShopInfoFragment extends BaseFragment {
                 class_id = leftAdapter.getData().get(position).getId();
                 p = 1;
                 getDataFromService();
-                adapter.notifyDataSetChanged();
+                leftAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -457,6 +456,12 @@ public class ShopInfoFragment extends BaseFragment {
                     }
                 });
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isLogin = PreferenceUtils.getBoolean("is_bogin", false);
     }
 
     @Override

@@ -21,11 +21,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import example.com.fristsquare.R;
 
 /**
- * Connects ShopInfoActivity's view fields to the layout and sends ten views' clicks to its
+ * Connects ShopInfo2Activity's view fields to the layout and sends ten views' clicks to its
  * onViewClicked; unbind undoes both and may run only once.
  */
-public class ShopInfoActivity_ViewBinding implements Unbinder {
-  private ShopInfoActivity target;
+public class ShopInfo2Activity_ViewBinding implements Unbinder {
+  private ShopInfo2Activity target;
 
   private View tvFollowView;
   private View tvPrivateView;
@@ -39,14 +39,14 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
   private View tvArchivesView;
 
   @UiThread
-  public ShopInfoActivity_ViewBinding(ShopInfoActivity target) {
+  public ShopInfo2Activity_ViewBinding(ShopInfo2Activity target) {
     // Looks views up from the window's decor view, so the content view must already be set, or
     // every required lookup throws.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public ShopInfoActivity_ViewBinding(final ShopInfoActivity target, View source) {
+  public ShopInfo2Activity_ViewBinding(final ShopInfo2Activity target, View source) {
     this.target = target;
 
     View view;
@@ -175,7 +175,7 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ShopInfoActivity target = this.target;
+    ShopInfo2Activity target = this.target;
     // A second call throws instead of passing silently, so callers must unbind exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields, so a call that fails partway still counts as unbound.

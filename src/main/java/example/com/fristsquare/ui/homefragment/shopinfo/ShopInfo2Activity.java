@@ -33,6 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import example.com.fristsquare.R;
 import example.com.fristsquare.adapter.MyViewPagerAdapter;
 import example.com.fristsquare.base.BaseActivity;
+import example.com.fristsquare.bean.ShopData;
 import example.com.fristsquare.bean.ShopInfoBean;
 import example.com.fristsquare.net.JsonCallback;
 import example.com.fristsquare.net.LazyResponse;
@@ -57,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ShopInfoActivity extends BaseActivity {
+public class ShopInfo2Activity extends BaseActivity {
 
     @BindView(R.id.img_beak)
     ImageView imgBeak;
@@ -180,16 +181,48 @@ public class ShopInfoActivity extends BaseActivity {
         titeList.add("首页");
         titeList.add("上新");
         titeList.add("热销");
-        for (int i = 0; i < titeList.size(); i++) {
-            mFragment = new ShopInfoFragment();
-            Bundle bundle = new Bundle();
-            bundle.putInt("index", i);
-            bundle.putString("shop_id", Shop_id);
-            mFragment.setArguments(bundle);
-            fragmentList.add(mFragment);
-        }
-        adapter.bind(fragmentList, titeList);
         getDataFromServer();
+        getDataFromServer2();
+    }
+
+    //获取店铺分类和详情(首次加载时建立页签), 加入购物车后刷新购物车数量
+    public void getDataFromServer2() {
+        HttpParams params = new HttpParams();
+        params.put("token", PreferenceUtils.getString("token"));
+        params.put("shop_id", Shop_id);
+        OkGo.<LazyResponse<ShopData>>post("http://app.square.example/index.php/Api/PopVersionApi/shop_data")
+                .tag(this)
+                .params(params)
+                .execute(new JsonCallback<LazyResponse<ShopData>>() {
+                    @Override
+                    public void onSuccess(Response<LazyResponse<ShopData>> response) {
+                        super.onSuccess(response);
+                        ShopData shopData = response.body().getData();
+                        if (shopData == null) {
+                            return;
+                        }
+                        tvBottom.setText("购物车(" + shopData.getCart_num() + ")");
+                        if (!fragmentList.isEmpty()) {
+                            return;
+                        }
+                        for (int i = 0; i < titeList.size(); i++) {
+                            mFragment = new ShopInfoFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putInt("index", i);
+                            bundle.putString("shop_id", Shop_id);
+                            bundle.putSerializable("bean", new ArrayList<>(shopData.getCategory_list()));
+                            mFragment.setArguments(bundle);
+                            fragmentList.add(mFragment);
+                        }
+                        mFragment = new ShopDetailsFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("shopData", shopData);
+                        mFragment.setArguments(bundle);
+                        fragmentList.add(mFragment);
+                        titeList.add("详情");
+                        adapter.bind(fragmentList, titeList);
+                    }
+                });
     }
 
     //获取店铺详情
@@ -405,13 +438,13 @@ public class ShopInfoActivity extends BaseActivity {
             public void onClick(View view) {
                 Map<String, Boolean> map = new HashMap<>();
                 map.put(Conversation.ConversationType.PRIVATE.getName(), false);
-                RongIM.getInstance().startConversationList(ShopInfoActivity.this, map);
+                RongIM.getInstance().startConversationList(ShopInfo2Activity.this, map);
             }
         });
         addView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ShopInfoActivity.this, MainActivity.class);
+                Intent intent = new Intent(ShopInfo2Activity.this, MainActivity.class);
                 intent.putExtra("type", 0);
                 startActivity(intent);
             }
@@ -419,7 +452,7 @@ public class ShopInfoActivity extends BaseActivity {
         tv_shear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ShopInfoActivity.this, MainActivity.class);
+                Intent intent = new Intent(ShopInfo2Activity.this, MainActivity.class);
                 intent.putExtra("type", 3);
                 startActivity(intent);
             }
@@ -447,6 +480,12 @@ public class ShopInfoActivity extends BaseActivity {
     @Override
     public int getContentResid() {
         return R.layout.shop_info_activity;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isLogin = PreferenceUtils.getBoolean("is_bogin", false);
     }
 
     @Override
