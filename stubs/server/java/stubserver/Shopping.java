@@ -178,7 +178,9 @@ final class Shopping {
 
     private static Object specPrice(Call c) throws ApiError {
         Map<String, Object> g = goods(c.store, c.required("goods_id", "商品不存在"));
-        return Store.pick(spec(c.store, g, c.param("spec_key")), "store_count", "price", "min_sale_num");
+        Map<String, Object> out = Store.pick(spec(c.store, g, c.param("spec_key")), "store_count", "price", "min_sale_num");
+        out.put("one_price", out.get("price"));
+        return out;
     }
 
     /** "颜色:红 尺寸:L" for a spec key. */

@@ -7,6 +7,7 @@ public class GoodsPriceBean {
     private String store_count;
     private String price;
     private String min_sale_num;
+    private String one_price;
 
     public String getStore_count() {
         return store_count;
@@ -18,5 +19,9 @@ public class GoodsPriceBean {
 
     public String getMin_sale_num() {
         return min_sale_num;
+    }
+
+    public String getOne_price() {
+        return one_price;
     }
 }
