@@ -8,8 +8,8 @@ import java.util.UUID;
  * Accounts: SMS codes (no SMS can be sent: the code is written to the server's log and kept per
  * mobile), register, login (username = mobile), third-party login and phone binding, find
  * password, and the settings screens' writes (password, pay password, mobile, nickname, feedback).
- * Each login gives the user a new token. users.pay_password is the flag the beans read ("1" set,
- * "0" not); the pay password itself is users.pay_pwd.
+ * Each login gives the user a new token. users.pay_password is the pay password ("" when not set,
+ * as Shopping's orderPay reads it); the login answers carry only whether it is set (1 or 0).
  */
 final class Accounts {
     private static final Random RANDOM = new Random();
@@ -29,12 +29,6 @@ final class Accounts {
         routes.put("Api/UserCenterApi/modifyMobile", Accounts::modifyMobile);
         routes.put("Api/UserCenterApi/editUserInfo", Accounts::editUserInfo);
         routes.put("Api/UserCenterApi/feedback", Accounts::feedback);
-    }
-
-    /** For other areas' payments: status 0 unless the user's pay password is set and equals pwd. */
-    static void checkPayPassword(Map<String, Object> user, String pwd) throws ApiError {
-        if (!"1".equals(String.valueOf(user.get("pay_password")))) throw new ApiError("未设置支付密码");
-        if (!pwd.equals(user.get("pay_pwd"))) throw new ApiError("支付密码错误");
     }
 
     /** type 1: a mobile not registered yet (register, bind, new phone); type 2: a registered one. */
@@ -61,7 +55,7 @@ final class Accounts {
         String nickname = c.required("nickname", "昵称不能为空");
         Map<String, Object> user = c.store.insert("users", "user_id", Store.row("mobile", mobile,
                 "password", password, "nickname", nickname, "invitation_code", c.param("invitation_code"),
-                "head_pic", "", "user_level", "1", "user_money", "0.00", "pay_password", "0", "pay_pwd", ""));
+                "head_pic", "", "user_level", "1", "user_money", "0.00", "pay_password", ""));
         user.put("emchat_username", "u" + user.get("user_id"));
         user.put("emchat_token", "t" + user.get("user_id"));
         c.info = "注册成功";
@@ -88,7 +82,7 @@ final class Accounts {
         if (user == null) {
             user = c.store.insert("users", "user_id", Store.row("mobile", "", "password", "",
                     "nickname", c.param("nickname"), "head_pic", c.param("head_pic"), "third_type", type,
-                    "open_id", openId, "user_level", "1", "user_money", "0.00", "pay_password", "0", "pay_pwd", ""));
+                    "open_id", openId, "user_level", "1", "user_money", "0.00", "pay_password", ""));
             user.put("emchat_username", "u" + user.get("user_id"));
             user.put("emchat_token", "t" + user.get("user_id"));
         }
@@ -127,12 +121,11 @@ final class Accounts {
 
     private static Object setPayPassword(Call c) throws ApiError {
         Map<String, Object> user = c.user();
-        if ("1".equals(String.valueOf(user.get("pay_password")))
-                && !c.param("old_pay_password").equals(user.get("pay_pwd"))) throw new ApiError("原支付密码错误");
+        String old = String.valueOf(user.get("pay_password"));
+        if (!old.isEmpty() && !old.equals(c.param("old_pay_password"))) throw new ApiError("原支付密码错误");
         String pwd = newPassword(c, "pay_password");
         if (!pwd.matches("\\d{6}")) throw new ApiError("支付密码为6位数字");
-        user.put("pay_pwd", pwd);
-        user.put("pay_password", "1");
+        user.put("pay_password", pwd);
         c.info = "支付密码设置成功";
         return null;
     }
@@ -186,7 +179,9 @@ final class Accounts {
     /** A new token, and the fields LogInBean reads. */
     private static Object signIn(Map<String, Object> user) {
         user.put("token", UUID.randomUUID().toString().replace("-", ""));
-        return Store.pick(user, "user_id", "token", "mobile", "nickname", "head_pic", "user_level",
-                "user_money", "pay_password", "emchat_username", "emchat_token", "emchat_password");
+        Map<String, Object> data = Store.pick(user, "user_id", "token", "mobile", "nickname", "head_pic",
+                "user_level", "user_money", "emchat_username", "emchat_token", "emchat_password");
+        data.put("pay_password", String.valueOf(user.get("pay_password")).isEmpty() ? "0" : "1");
+        return data;
     }
 }

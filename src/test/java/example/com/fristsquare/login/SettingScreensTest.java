@@ -37,8 +37,7 @@ public class SettingScreensTest extends AccountTest {
         type(a, R.id.et_confirm_pwd, "135790");
         tap(a, R.id.btn_ok);
         waitToast("支付密码设置成功");
-        assertEquals("1", user.get("pay_password"));
-        assertEquals("135790", user.get("pay_pwd"));
+        assertEquals("135790", user.get("pay_password"));
         assertEquals(1, PreferenceUtils.getInt("payPwd"));
         assertTrue(a.isFinishing());
     }
@@ -46,8 +45,7 @@ public class SettingScreensTest extends AccountTest {
     @Test
     public void payPasswordChecks() {
         Map<String, Object> user = login();
-        user.put("pay_password", "1");
-        user.put("pay_pwd", "111111");
+        user.put("pay_password", "111111");
         PreferenceUtils.putInt("payPwd", 1);
         PayPwdActivity a = start(intent(PayPwdActivity.class), PayPwdActivity.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_old).getVisibility());
@@ -64,11 +62,11 @@ public class SettingScreensTest extends AccountTest {
         type(a, R.id.et_old_pwd, "999999");
         tap(a, R.id.btn_ok);
         waitToast("原支付密码错误");
-        assertEquals("111111", user.get("pay_pwd"));
+        assertEquals("111111", user.get("pay_password"));
         type(a, R.id.et_old_pwd, "111111");
         tap(a, R.id.btn_ok);
         waitToast("支付密码设置成功");
-        assertEquals("222222", user.get("pay_pwd"));
+        assertEquals("222222", user.get("pay_password"));
     }
 
     @Test
