@@ -13,7 +13,6 @@ public class ThirdUtils {
     private static ThirdUtils instance;
 
     public static ThirdUtils getInstance(Context context) {
-        ShareSDK.initSDK(context);
         if (instance == null) {
             instance = new ThirdUtils();
         }

@@ -5,15 +5,43 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import example.com.fristsquare.ServerTest;
+import example.com.fristsquare.ui.meFragment.MessageEvent;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the login area's tests: start a screen from its caller's intent, type, tap, read the SMS code. */
-abstract class AccountTest extends ServerTest {
+public abstract class AccountTest extends ServerTest {
+    /** The MessageEvents posted during the test. */
+    final List<String> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(MessageEvent event) {
+        events.add(event.getMessage());
+    }
+
+    void listen() {
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
 
     static <T extends Activity> T start(Intent intent, Class<T> cls) {
         return Robolectric.buildActivity(cls, intent).setup().get();

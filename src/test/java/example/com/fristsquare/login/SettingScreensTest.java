@@ -1,10 +1,8 @@
 package example.com.fristsquare.login;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Map;
@@ -23,10 +21,6 @@ import static org.junit.Assert.*;
 
 /** The screens SettingActivity (and MeFragment, for user info) opens. */
 public class SettingScreensTest extends AccountTest {
-
-    private static Intent intent(Class<?> cls) {
-        return new Intent(RuntimeEnvironment.getApplication(), cls);
-    }
 
     @Test
     public void setsPayPassword() {
