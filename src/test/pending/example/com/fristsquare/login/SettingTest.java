@@ -2,6 +2,7 @@ package example.com.fristsquare.login;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
 import org.junit.Test;
@@ -38,6 +39,7 @@ public class SettingTest extends AccountTest {
         tap(s, row);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
