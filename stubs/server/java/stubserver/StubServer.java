@@ -41,6 +41,7 @@ public final class StubServer {
         Publish.register(routes);
         Orders.register(routes);
         Shopping.register(routes);
+        Shops.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
