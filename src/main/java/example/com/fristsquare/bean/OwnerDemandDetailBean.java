@@ -8,6 +8,7 @@ import java.util.List;
 public class OwnerDemandDetailBean {
     private String cat_id;
     private String cat_name;
+    private String type_id;
     private String demand_titile;
     private String demand_desc;
     private String price_type;
@@ -29,6 +30,10 @@ public class OwnerDemandDetailBean {
 
     public String getCat_name() {
         return cat_name;
+    }
+
+    public String getType_id() {
+        return type_id;
     }
 
     public String getDemand_titile() {

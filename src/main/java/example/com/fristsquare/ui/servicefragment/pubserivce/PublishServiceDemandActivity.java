@@ -280,6 +280,7 @@ public class PublishServiceDemandActivity extends BaseActivity {
                         pid = data.getProvince_id();
                         cid = data.getCity_id();
                         ctid = data.getCounty_id();
+                        type_id = data.getType_id();
                     }
                 });
     }
@@ -360,6 +361,8 @@ public class PublishServiceDemandActivity extends BaseActivity {
         param.put("province_id", pid);
         param.put("city_id", cid);
         param.put("county_id", ctid);
+        if (!TextUtils.isEmpty(editor))
+            param.put("id", editor);
 
         for (int i = 0; i < images.size(); i++) {
             param.put("photo[" + i + "]", new File(images.get(i).path));
