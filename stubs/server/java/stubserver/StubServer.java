@@ -38,6 +38,7 @@ public final class StubServer {
         // Each area's endpoints, one line each.
         Accounts.register(routes);
         Home.register(routes);
+        Needs.register(routes);
         Shopping.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));

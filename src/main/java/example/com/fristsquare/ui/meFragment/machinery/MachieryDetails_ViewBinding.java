@@ -81,8 +81,8 @@ public class MachieryDetails_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvOrderTime = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
     target.tvOrderNm = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_order_nm, "field 'tvOrderNm'", TextView.class);
-    // back_image has no field. The view is kept only so unbind() can detach its listener.
-    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.back_image, "method 'onViewClicked'");
+    // iv_back has no field. The view is kept only so unbind() can detach its listener.
+    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.iv_back, "method 'onViewClicked'");
     unnamedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,0 +1,97 @@
+package example.com.fristsquare.bean;
+
+import java.util.List;
+
+/**
+ * 我发布的需求详情（Api/DemandApi/getOwnerDemandDetail）
+ */
+public class OwnerDemandDetailBean {
+    private String cat_id;
+    private String cat_name;
+    private String demand_titile;
+    private String demand_desc;
+    private String price_type;
+    private String price;
+    private String contacts;
+    private String mobile;
+    private String true_address;
+    private String address;
+    private String province_id;
+    private String city_id;
+    private String county_id;
+    private String add_time;
+    private String status;
+    private List<ImgBean> img;
+
+    public String getCat_id() {
+        return cat_id;
+    }
+
+    public String getCat_name() {
+        return cat_name;
+    }
+
+    public String getDemand_titile() {
+        return demand_titile;
+    }
+
+    public String getDemand_desc() {
+        return demand_desc;
+    }
+
+    public String getPrice_type() {
+        return price_type;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getContacts() {
+        return contacts;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getTrue_address() {
+        return true_address;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getProvince_id() {
+        return province_id;
+    }
+
+    public String getCity_id() {
+        return city_id;
+    }
+
+    public String getCounty_id() {
+        return county_id;
+    }
+
+    public String getAdd_time() {
+        return add_time;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public List<ImgBean> getImg() {
+        return img;
+    }
+
+    public static class ImgBean {
+        private String img_path;
+
+        public String getImg_path() {
+            return img_path;
+        }
+    }
+}
