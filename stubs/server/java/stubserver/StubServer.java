@@ -39,7 +39,9 @@ public final class StubServer {
         Accounts.register(routes);
         Home.register(routes);
         Needs.register(routes);
+        Orders.register(routes);
         Shopping.register(routes);
+        Shops.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
