@@ -1,0 +1,64 @@
+package example.com.fristsquare.needs;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import example.com.fristsquare.R;
+import example.com.fristsquare.ui.meFragment.myservice.DetailsServiceOrNeedsActivityActivity;
+import example.com.fristsquare.ui.servicefragment.pubserivce.PublishServiceDemandActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: the detail of my demand (index 1) or service (2): texts, cancel, delete, edit. */
+public class DetailsTest extends NeedsBase {
+
+    private DetailsServiceOrNeedsActivityActivity open(Map<String, Object> row, int index) {
+        // As the lists open it: the row's id and the list's index.
+        Intent i = new Intent().setClassName("example.com.fristsquare", DetailsServiceOrNeedsActivityActivity.class.getName())
+                .putExtra("index", index).putExtra("id", String.valueOf(row.get("id")));
+        DetailsServiceOrNeedsActivityActivity a = Robolectric.buildActivity(DetailsServiceOrNeedsActivityActivity.class, i).setup().get();
+        TextView title = a.findViewById(R.id.tv_context_1);
+        waitFor(() -> title.getText().length() > 0);
+        return a;
+    }
+
+    @Test
+    public void cancelsADemandAndEditsIt() {
+        login();
+        Map<String, Object> d = publish("demands", "demand", "1");
+        DetailsServiceOrNeedsActivityActivity a = open(d, 1);
+        assertEquals("需求详情", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("¥50.00", ((TextView) a.findViewById(R.id.tv_price)).getText().toString());
+        a.findViewById(R.id.btn_complete).performClick();
+        ok();
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", d.get("status"));
+        waitFor(() -> "恢复需求".equals(((TextView) a.findViewById(R.id.btn_complete)).getText().toString()));
+        a.findViewById(R.id.tv_right).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(PublishServiceDemandActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(String.valueOf(d.get("id")), edit.getStringExtra("editor"));
+        assertEquals(1, edit.getIntExtra("index", 0));
+    }
+
+    @Test
+    public void deletesACancelledService() {
+        login();
+        Map<String, Object> s = publish("services", "service", "0");
+        DetailsServiceOrNeedsActivityActivity a = open(s, 2);
+        assertEquals("13800000001", ((TextView) a.findViewById(R.id.tv_phone)).getText().toString());
+        a.findViewById(R.id.btn_cancel).performClick();
+        ok();
+        waitFor(a::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().where("services", "id", s.get("id")).isEmpty());
+    }
+}

@@ -1,0 +1,85 @@
+package example.com.fristsquare.needs;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import example.com.fristsquare.R;
+import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.pay.PayActivity;
+import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.pay.PayActivity2;
+import example.com.fristsquare.ui.meFragment.machinery.ConfirmRecordActivity;
+import example.com.fristsquare.ui.meFragment.machinery.MachieryDetails;
+import example.com.fristsquare.ui.meFragment.machinery.PayRecordActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 4 and 5: rental orders (hub type 4): pay, outstanding fee, cancel; the order's detail and its records. */
+public class RentalOrdersTest extends NeedsBase {
+
+    @Test
+    public void paysAndCancelsFromTheList() {
+        login();
+        example.com.fristsquare.ui.meFragment.order.OrderActivity hub = hub(4);
+        RecyclerView rv = tab(hub, 0, 5);
+        // Newest first: order 5 (cancelled) … order 1 (waiting for payment).
+        assertEquals("等待付款", text(rv, 4, R.id.tv_status));
+        child(rv, 4, R.id.tv_one).performClick();
+        Intent pay = shadowOf(hub).getNextStartedActivity();
+        assertEquals(PayActivity2.class.getName(), pay.getComponent().getClassName());
+        assertEquals("M20261201", pay.getStringExtra("order_sn"));
+        assertEquals("2000.00", pay.getStringExtra("total_amount"));
+        // Order 2 owes 800.00: the fee screen; order 3 owes nothing: the code's toast.
+        child(rv, 3, R.id.tv_one).performClick();
+        Intent fee = shadowOf(hub).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), fee.getComponent().getClassName());
+        assertEquals("800.00", fee.getStringExtra("remainder_amount"));
+        assertEquals("1", fee.getStringExtra("type"));
+        child(rv, 2, R.id.tv_one).performClick();
+        assertEquals("该订单无需补交费用", ShadowToast.getTextOfLatestToast());
+        child(rv, 4, R.id.tv_two).performClick();
+        ok();
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", server.store().find("machine_orders", "id", "1").get("order_status"));
+        waitFor(() -> "已取消".equals(text(rv, 4, R.id.tv_status)));
+    }
+
+    @Test
+    public void detailOpensItsRecordsAndGoesBack() {
+        login();
+        Intent i = new Intent().setClassName("example.com.fristsquare", MachieryDetails.class.getName()).putExtra("id", "2");
+        MachieryDetails a = Robolectric.buildActivity(MachieryDetails.class, i).setup().get();
+        TextView sn = a.findViewById(R.id.tv_order_nm);
+        waitFor(() -> sn.getText().length() > 0);
+        assertEquals("M20261202", sn.getText().toString());
+        assertEquals("进行中", ((TextView) a.findViewById(R.id.tv_start)).getText().toString());
+        assertEquals("¥800.00", ((TextView) a.findViewById(R.id.tv_old_price)).getText().toString());
+        a.findViewById(R.id.tv_confirm).performClick();
+        Intent confirm = shadowOf(a).getNextStartedActivity();
+        assertEquals(ConfirmRecordActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("2", confirm.getStringExtra("order_sn"));
+        a.findViewById(R.id.tv_pay).performClick();
+        assertEquals(PayRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        a.findViewById(R.id.iv_back).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void deletesAFinishedOrderFromItsDetail() {
+        login();
+        Intent i = new Intent().setClassName("example.com.fristsquare", MachieryDetails.class.getName()).putExtra("id", "4");
+        MachieryDetails a = Robolectric.buildActivity(MachieryDetails.class, i).setup().get();
+        TextView st = a.findViewById(R.id.tv_start);
+        waitFor(() -> "已完成".equals(st.getText().toString()));
+        a.findViewById(R.id.tv_two).performClick();
+        ok();
+        waitFor(a::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.store().find("machine_orders", "id", "4"));
+    }
+}
