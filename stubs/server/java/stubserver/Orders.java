@@ -252,7 +252,8 @@ final class Orders {
     }
 
     static Object comment(Call c) throws ApiError {
-        Map<String, Object> o = order(c);
+        // type_id "5": a rental order (machine_orders, see Needs).
+        Map<String, Object> o = "5".equals(c.param("type_id")) ? Needs.myOrder(c, "order_sn", c.required("order_sn", "订单不存在")) : order(c);
         if ("1".equals(s(o.get("is_comment")))) throw new ApiError("订单已评价");
         if (!"4".equals(s(o.get("order_status")))) throw new ApiError("订单未完成");
         o.put("is_comment", "1");

@@ -70,12 +70,17 @@ public class RentalOrdersTest extends NeedsBase {
     }
 
     @Test
-    public void deletesAFinishedOrderFromItsDetail() {
+    public void reviewsAndDeletesAFinishedOrderFromItsDetail() {
         login();
         Intent i = new Intent().setClassName("example.com.fristsquare", MachieryDetails.class.getName()).putExtra("id", "4");
         MachieryDetails a = Robolectric.buildActivity(MachieryDetails.class, i).setup().get();
         TextView st = a.findViewById(R.id.tv_start);
         waitFor(() -> "已完成".equals(st.getText().toString()));
+        // Review: the comment form gets the order's number (not its goods count).
+        a.findViewById(R.id.tv_one).performClick();
+        Intent review = shadowOf(a).getNextStartedActivity();
+        assertEquals("M20261204", review.getStringExtra("order_sn"));
+        assertEquals("5", review.getStringExtra("type_id"));
         a.findViewById(R.id.tv_two).performClick();
         ok();
         waitFor(a::isFinishing);

@@ -302,7 +302,7 @@ public class MachieryDetails extends BaseActivity {
                 } else if (order_status.equals("4")) {
 
                     Bundle bundle1 = new Bundle();
-                    bundle1.putString("order_sn", total_goods_num);
+                    bundle1.putString("order_sn", order_sn);
                     bundle1.putString("type_id", "5");
                     bundle1.putString("shop_id", shop_id);
                     gotoActivity(CommentActivity.class, false, bundle1);
