@@ -48,7 +48,8 @@ final class Needs {
     }
 
     static String catName(Call c, Map<String, Object> row) {
-        Map<String, Object> cat = c.store.find("service_categories", "cat_id", s(row.get("category_id")));
+        String id = s(row.get(row.containsKey("category_id") ? "category_id" : "cat_id"));
+        Map<String, Object> cat = c.store.find("service_categories", "cat_id", id);
         return cat == null ? "" : s(cat.get("cat_name"));
     }
 
@@ -101,7 +102,7 @@ final class Needs {
     static Object ownerDetail(Call c, String table, String prefix) throws ApiError {
         Map<String, Object> r = mineRow(c, table);
         Map<String, Object> o = new java.util.LinkedHashMap<>(r);
-        o.put("cat_id", s(r.get("category_id")));
+        if (r.containsKey("category_id")) o.put("cat_id", s(r.get("category_id")));
         o.put("cat_name", catName(c, r));
         List<Object> img = new ArrayList<>();
         for (String p : s(r.get(prefix + "_img")).split(",")) if (!p.isEmpty()) img.add(Store.row("img_path", p));
