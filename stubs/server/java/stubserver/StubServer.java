@@ -38,6 +38,7 @@ public final class StubServer {
         // Each area's endpoints, one line each.
         Accounts.register(routes);
         Home.register(routes);
+        Publish.register(routes);
         Orders.register(routes);
         Shopping.register(routes);
         Shops.register(routes);
