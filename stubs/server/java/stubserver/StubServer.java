@@ -40,6 +40,7 @@ public final class StubServer {
         Home.register(routes);
         Orders.register(routes);
         Shopping.register(routes);
+        Transport.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);

@@ -409,8 +409,7 @@ public class CarDetailsActivity extends BaseActivity{
             @Override
             public void onSuccess(Response<LazyResponse<Void>> response) {
                 super.onSuccess(response);
-                // Closes this screen, shows the server's message, then posts "货运订单". This screen
-                // itself reacts only to "order".
+                // Closes this screen, shows the server's message, then posts "货运订单".
                 CarDetailsActivity.this.finish();
                 ToastUtil.showToast(response.body().getInfo());
                 EventBus.getDefault().post(new MessageEvent("货运订单"));
@@ -420,11 +419,12 @@ public class CarDetailsActivity extends BaseActivity{
 
     /**
      * Runs on the main thread because the reload changes view visibility before the request. Only
-     * the "order" message triggers it; other messages are ignored.
+     * the "货运订单" message (posted by the review, and by the delete as this screen closes)
+     * reloads an open screen; other messages are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
-        if (event.getMessage().equals("order")) {
+        if (event.getMessage().equals("货运订单") && !isFinishing()) {
             getDataFromServer();
         }
     }

@@ -183,9 +183,9 @@ public class QuotationListActivity extends BaseActivity {
                         if (type == 9) {
                             EventBus.getDefault().post(new MessageEvent("呼车需求"));
                         } else if (type == 14) {
-                            EventBus.getDefault().post(new MessageEvent("海运需求"));
-                        } else if (type == 13) {
                             EventBus.getDefault().post(new MessageEvent("陆运需求"));
+                        } else if (type == 13) {
+                            EventBus.getDefault().post(new MessageEvent("海运需求"));
                         }
                         finish();
                     }
@@ -203,6 +203,7 @@ public class QuotationListActivity extends BaseActivity {
         }else if(type==13){
             params.put("type",2);
         }
+        params.put("p", p);
         OkGo.<LazyResponse<List<QuotationBean>>>post("http://app.demandhub.example/index.php/Api/DemandCarApi/getDemandOfferList")
                 .tag(this)
                 .params(params)

@@ -70,7 +70,7 @@ public class TharCarDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // tv_three, tv_two, tv_one and iv_left all call the same onViewClicked. The activity must
+        // tv_three, tv_two, tv_one and ivBack all call the same onViewClicked. The activity must
         // tell them apart by view id.
         target.onViewClicked(p0);
       }
@@ -109,9 +109,9 @@ public class TharCarDetailsActivity_ViewBinding implements Unbinder {
     target.tv_destination3_1 = Utils.findRequiredViewAsType(source, R.id.tv_destination3_1, "field 'tv_destination3_1'", TextView.class);
     target.tv_destination4_1 = Utils.findRequiredViewAsType(source, R.id.tv_destination4_1, "field 'tv_destination4_1'", TextView.class);
     target.ll_botton = Utils.findRequiredViewAsType(source, R.id.ll_botton, "field 'll_botton'", LinearLayout.class);
-    // iv_left has no field on the activity, only a click handler, so only the View reference is
+    // ivBack has no field on the activity, only a click handler, so only the View reference is
     // kept here.
-    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -77,7 +77,6 @@ public class SeaDemandDetailsActivity_ViewBinding implements Unbinder {
     target.tvPhoneInfo = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_phone_info, "field 'tvPhoneInfo'", TextView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.tvAddressInfo = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_address_info, "field 'tvAddressInfo'", TextView.class);
-    target.clInOne = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.cl_in_one, "field 'clInOne'", ConstraintLayout.class);
     target.tvInTwo = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_in_two, "field 'tvInTwo'", TextView.class);
     target.tvPeople2 = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_people2, "field 'tvPeople2'", TextView.class);
     target.tvPeopleInfo2 = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_people_info2, "field 'tvPeopleInfo2'", TextView.class);
@@ -112,7 +111,7 @@ public class SeaDemandDetailsActivity_ViewBinding implements Unbinder {
     target.tvGoodsVolumeInfo = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_goods_volume_info, "field 'tvGoodsVolumeInfo'", TextView.class);
     // The field name differs from the layout id. The quoted text follows the field name, not the
     // id.
-    target.mGridView = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.gv_wlpz, "field 'mGridView'", MyGridView.class);
+    target.mGridView = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.mGridView, "field 'mGridView'", MyGridView.class);
     // Bound as TextView, so the field must be declared as TextView or a supertype. A narrower
     // declared type would not accept the value returned here.
     target.etPrice = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.et_price, "field 'etPrice'", TextView.class);
@@ -151,7 +150,7 @@ public class SeaDemandDetailsActivity_ViewBinding implements Unbinder {
     target.tv_people_phone_address = Utils.findRequiredViewAsType(source, example.com.fristsquare.R.id.tv_people_phone_address, "field 'tv_people_phone_address'", TextView.class);
     // This view only gets a listener and has no field on the activity, hence the generic
     // onClickView name.
-    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.btn_shopingCart, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, example.com.fristsquare.R.id.tv_back, "method 'onViewClicked'");
     onClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,7 +199,6 @@ public class SeaDemandDetailsActivity_ViewBinding implements Unbinder {
     target.tvPhoneInfo = null;
     target.tvAddress = null;
     target.tvAddressInfo = null;
-    target.clInOne = null;
     target.tvInTwo = null;
     target.tvPeople2 = null;
     target.tvPeopleInfo2 = null;
