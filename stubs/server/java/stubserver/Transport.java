@@ -1,5 +1,6 @@
 package stubserver;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,7 +22,8 @@ import java.util.Map;
  * demand), offer_id, order_status ("0" cancelled, "1" awaiting payment, "2" completed),
  * real_pay_amount, is_comment, deleted, add_time, the carrier (drive_id, user_name, mobile,
  * emchat_username, nickname) and the trip as shown (start_place, end_place, loading_time,
- * unloading_time, ship_number, day). Paying one sets order_status "2".
+ * unloading_time, ship_number, day). Paying one (OrderApi/orderPay with its order_sn, from the balance)
+ * sets order_status "2"; other order_sns go on to the shop orders' payment.
  * logistic_orders: id, order_sn, company, start_name, end_name, goods_name, receive_name,
  * receive_mobile, status ("1" in transit, "2" completed), add_time.
  */
@@ -50,6 +52,9 @@ final class Transport {
         routes.put("Api/DemandCarApi/getDemandOfferList", Transport::offerList);
         routes.put("Api/DemandOfferApi/demandOfferDetail", Transport::offerDetail);
         routes.put("Api/DemandCarApi/acceptDemandCarOffer", Transport::accept);
+        StubServer.Api shopPay = routes.get("Api/OrderApi/orderPay");
+        routes.put("Api/OrderApi/orderPay", c -> c.store.find("transport_orders", "order_sn", c.param("order_sn")) == null
+                ? shopPay.handle(c) : pay(c));
     }
 
     private static final String[] TABLES = {"", "car_demands", "sea_demands", "land_demands"};
@@ -133,6 +138,23 @@ final class Transport {
             d.put("pickup_name", name(c, "pickup_types", dem.get("pickup_id"), "name"));
         }
         return d;
+    }
+
+    /** PayOrderActivity's balance payment (pay_code 4) of a transport order awaiting payment. */
+    static Object pay(Call c) throws ApiError {
+        Map<String, Object> user = c.user();
+        Map<String, Object> o = myOrder(c, "order_sn", c.param("order_sn"));
+        if (!"1".equals(o.get("order_status"))) throw new ApiError("该订单已支付");
+        if (!c.param("pay_code").equals("4")) throw new ApiError("不支持的支付方式");
+        if (!"1".equals(s(user.get("pay_password")))) throw new ApiError("未设置支付密码");
+        if (!s(user.get("pay_pwd")).equals(c.param("pay_password"))) throw new ApiError("支付密码错误");
+        BigDecimal due = new BigDecimal(s(o.get("real_pay_amount")));
+        BigDecimal money = new BigDecimal(s(user.get("user_money")));
+        if (money.compareTo(due) < 0) throw new ApiError("余额不足");
+        user.put("user_money", money.subtract(due).setScale(2).toPlainString());
+        o.put("order_status", "2");
+        c.info = "支付成功";
+        return null;
     }
 
     /** A review of the carrier of a completed transport order. */
