@@ -1,0 +1,196 @@
+package example.com.fristsquare.transport;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import example.com.fristsquare.R;
+import example.com.fristsquare.ServerTest;
+import example.com.fristsquare.ui.meFragment.callcar.CarDetailsActivity;
+import example.com.fristsquare.ui.meFragment.callcar.LogisticsDetailsActivity;
+import example.com.fristsquare.ui.meFragment.ladndemand.LandOfferActivity;
+import example.com.fristsquare.ui.meFragment.myneeds.QuotationListActivity;
+import example.com.fristsquare.ui.meFragment.myneeds.TharCarDetailsActivity;
+import example.com.fristsquare.ui.meFragment.order.OrderActivity;
+import example.com.fristsquare.ui.meFragment.seaDemand.SeaDemandDetailsActivity;
+import example.com.fristsquare.ui.meFragment.seaDemand.SeaOfferActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 13: transport orders, logistics orders, call-car, land and sea demands and their quotes. */
+public class TransportTest extends ServerTest {
+
+    private <T extends AppCompatActivity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private OrderActivity hub(int type, String phone) {
+        return start(OrderActivity.class, new Intent().putExtra("type", type).putExtra("phone", phone));
+    }
+
+    /** The list of the hub's tab (fragment) at index. */
+    private static RecyclerView tab(AppCompatActivity hub, int index) {
+        Fragment f = hub.getSupportFragmentManager().getFragments().get(index);
+        return f.getView().findViewById(R.id.rv_order);
+    }
+
+    private static View row(RecyclerView rv, int position, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = rv.findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static String text(AppCompatActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Job 6: a sea quote accepted from the quote list turns the demand into an unpaid transport order. */
+    @Test
+    public void acceptedQuoteBecomesTransportOrder() {
+        login();
+        QuotationListActivity quotes = start(QuotationListActivity.class, new Intent().putExtra("id", "1").putExtra("type", 13));
+        RecyclerView rv = quotes.findViewById(R.id.rv_quotation);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        row(rv, 0, R.id.tv_one).performClick();
+        confirm();
+        waitFor(() -> "接受报价成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", server.store().find("sea_demands", "id", "1").get("state"));
+
+        OrderActivity hub = hub(12, null);
+        RecyclerView unpaid = tab(hub, 1);
+        waitFor(() -> unpaid.getAdapter().getItemCount() == 1);
+        assertEquals("¥3500.00", ((TextView) row(unpaid, 0, R.id.tv_num)).getText().toString());
+        row(unpaid, 0, R.id.tv_one).performClick();
+        Intent pay = shadowOf(hub).getNextStartedActivity();
+        assertEquals("3500.00", pay.getStringExtra("price"));
+    }
+
+    /** Job 1: a cancelled transport order's details, then its deletion. */
+    @Test
+    public void transportOrderDetailsAndDelete() {
+        login();
+        OrderActivity hub = hub(12, null);
+        RecyclerView all = tab(hub, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 2);
+        row(all, 0, 0).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals("2", next.getStringExtra("id"));
+
+        CarDetailsActivity details = start(CarDetailsActivity.class, next);
+        waitFor(() -> text(details, R.id.tv_roder_state).equals("已取消"));
+        assertEquals("船运公司：远洋3号", text(details, R.id.tv_company));
+        details.findViewById(R.id.iv_chat).performClick();
+        assertEquals("不能开启对话", ShadowToast.getTextOfLatestToast());
+        details.findViewById(R.id.tv_one).performClick();
+        confirm();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.store().find("transport_orders", "id", "2").get("deleted"));
+        waitFor(() -> all.getAdapter().getItemCount() == 1);
+    }
+
+    /** Job 2: logistics orders found by the receiver's phone, and one's details. */
+    @Test
+    public void logisticsOrdersByPhone() {
+        login();
+        OrderActivity hub = hub(11, "13800000001");
+        RecyclerView inTransit = tab(hub, 1);
+        waitFor(() -> inTransit.getAdapter().getItemCount() == 1);
+        row(inTransit, 0, 0).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        LogisticsDetailsActivity details = start(LogisticsDetailsActivity.class, next);
+        waitFor(() -> text(details, R.id.tv_order_sn).equals("运单号：W20240601001"));
+        assertEquals("在途中", text(details, R.id.tv_status));
+    }
+
+    /** Job 3: a quoted call-car demand opens its quotes, is cancelled, and its details show the vehicle. */
+    @Test
+    public void callCarDemandQuotesCancelAndDetails() {
+        login();
+        OrderActivity hub = hub(9, null);
+        RecyclerView all = tab(hub, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 1);
+        assertEquals("已报价", ((TextView) row(all, 0, R.id.tv_status)).getText().toString());
+        row(all, 0, R.id.tv_one).performClick();
+        Intent quotes = shadowOf(hub).getNextStartedActivity();
+        assertEquals(QuotationListActivity.class.getName(), quotes.getComponent().getClassName());
+        assertEquals(9, quotes.getIntExtra("type", 0));
+
+        row(all, 0, R.id.tv_two).performClick();
+        confirm();
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", server.store().find("car_demands", "id", "1").get("state"));
+
+        TharCarDetailsActivity details = start(TharCarDetailsActivity.class, new Intent().putExtra("id", "1"));
+        waitFor(() -> text(details, R.id.tv_car_name).equals("小面包车"));
+        assertEquals("恢复需求", text(details, R.id.tv_one));
+        details.findViewById(R.id.ivBack).performClick();
+        assertEquals(true, details.isFinishing());
+    }
+
+    /** Job 4: a land quote's details and its acceptance. */
+    @Test
+    public void landQuoteAccepted() {
+        login();
+        LandOfferActivity offer = start(LandOfferActivity.class, new Intent().putExtra("car_id", "4"));
+        waitFor(() -> text(offer, R.id.tv_name).equals("安达物流"));
+        offer.findViewById(R.id.btn_ok).performClick();
+        confirm();
+        waitFor(() -> "接受报价成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", server.store().find("land_demands", "id", "1").get("state"));
+        assertEquals("3", server.store().find("transport_orders", "item_id", "1").get("order_type_id"));
+    }
+
+    /** Job 5: a sea demand's details, and its quote with ship and voyage. */
+    @Test
+    public void seaDemandDetailsAndQuote() {
+        login();
+        SeaDemandDetailsActivity details = start(SeaDemandDetailsActivity.class, new Intent().putExtra("id", "1").putExtra("type", 13));
+        waitFor(() -> text(details, R.id.tv_car_name).equals("20尺普柜"));
+        assertEquals("李四", text(details, R.id.tv_people_info_order));
+        assertEquals("查看报价", text(details, R.id.tv_edit_one));
+        details.findViewById(R.id.tv_edit_one).performClick();
+        assertEquals(13, shadowOf(details).getNextStartedActivity().getIntExtra("type", 0));
+
+        SeaOfferActivity offer = start(SeaOfferActivity.class, new Intent().putExtra("car_id", "3"));
+        waitFor(() -> text(offer, R.id.tv_company).equals("船运公司：远洋1号"));
+        assertEquals("航程：5天", text(offer, R.id.tv_trip));
+    }
+
+    /** A quoted land demand opens its quotes (type 14); a completed demand takes no more quotes. */
+    @Test
+    public void demandRules() {
+        login();
+        Map<String, Object> land = server.store().find("land_demands", "id", "1");
+        OrderActivity hub = hub(14, null);
+        RecyclerView all = tab(hub, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 1);
+        row(all, 0, R.id.tv_one).performClick();
+        assertEquals(QuotationListActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        land.put("state", "2");
+        LandOfferActivity offer = start(LandOfferActivity.class, new Intent().putExtra("car_id", "4"));
+        waitFor(() -> text(offer, R.id.tv_name).equals("安达物流"));
+        offer.findViewById(R.id.btn_ok).performClick();
+        confirm();
+        waitFor(() -> "该需求已结束，不能接受报价".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.store().find("transport_orders", "item_id", "1"));
+    }
+}
