@@ -42,6 +42,7 @@ public final class StubServer {
         Orders.register(routes);
         Shopping.register(routes);
         Shops.register(routes);
+        Transport.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
