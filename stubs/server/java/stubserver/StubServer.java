@@ -39,9 +39,11 @@ public final class StubServer {
         Accounts.register(routes);
         Home.register(routes);
         Needs.register(routes);
+        Publish.register(routes);
         Orders.register(routes);
         Shopping.register(routes);
         Shops.register(routes);
+        Transport.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
