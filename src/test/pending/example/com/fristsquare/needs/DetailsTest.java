@@ -47,6 +47,10 @@ public class DetailsTest extends NeedsBase {
         assertEquals(PublishServiceDemandActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(String.valueOf(d.get("id")), edit.getStringExtra("editor"));
         assertEquals(1, edit.getIntExtra("index", 0));
+        // Back from the editor, the detail shows the saved item.
+        d.put("demand_titile", "edited");
+        shadowOf(a).receiveResult(edit, android.app.Activity.RESULT_CANCELED, null);
+        waitFor(() -> "edited".equals(((TextView) a.findViewById(R.id.tv_context_1)).getText().toString()));
     }
 
     @Test

@@ -420,6 +420,15 @@ public class DetailsServiceOrNeedsActivityActivity extends BaseActivity implemen
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The editor (request 20) has saved or been left: show the item as it is now.
+        if (requestCode == 20) {
+            loadDatas();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }
