@@ -41,7 +41,7 @@ public class BanKCardActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                gotoActivity(AddBankCardActivity.class);
+                gotoActivity(AddBankActivity.class);
             }
         });
     }
