@@ -36,6 +36,7 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         store = Store.seeded();
         // Each area's endpoints, one line each.
+        Account.register(routes);
         Accounts.register(routes);
         Home.register(routes);
         Shopping.register(routes);
