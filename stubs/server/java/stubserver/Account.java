@@ -101,8 +101,9 @@ final class Account {
         if (amount > owed + 0.001) throw new ApiError("还款金额不能大于待还金额");
         String code = c.param("pay_code");
         if (code.equals("4")) {
-            if (!"1".equals(str(user, "pay_password"))) throw new ApiError("未设置支付密码");
-            if (!str(user, "pay_pwd").equals(c.param("pay_password"))) throw new ApiError("支付密码错误");
+            // users.pay_password is the pay password, "" when none is set (see Accounts).
+            if (str(user, "pay_password").isEmpty()) throw new ApiError("未设置支付密码");
+            if (!str(user, "pay_password").equals(c.param("pay_password"))) throw new ApiError("支付密码错误");
             if (num(user.get("user_money")) < amount) throw new ApiError("余额不足");
             user.put("user_money", money(num(user.get("user_money")) - amount));
             user.put("white_used_money", money(owed - amount));
