@@ -37,6 +37,7 @@ public final class StubServer {
         store = Store.seeded();
         // Each area's endpoints, one line each.
         Accounts.register(routes);
+        Services.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
