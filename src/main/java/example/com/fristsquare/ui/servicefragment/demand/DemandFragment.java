@@ -58,7 +58,7 @@ public class DemandFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         headView = View.inflate(getContext(), R.layout.demand_item_head_recyclerview, null);
         unbinder2 = ButterKnife.bind(this, headView);
-        rv = view.findViewById(R.id.rv);
+        rv = view.findViewById(R.id.rv_order);
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         adapter = new DemandClassifyAdapter();
         adapter.addHeaderView(headView);

@@ -1,0 +1,97 @@
+package example.com.fristsquare.bean;
+
+import java.util.List;
+
+/** 需求详情 */
+public class DemandAetailsBean {
+    private InfoBean info;
+    private EmchatBean emchat;
+    private List<ImgBean> img;
+
+    public InfoBean getInfo() {
+        return info;
+    }
+
+    public EmchatBean getEmchat() {
+        return emchat;
+    }
+
+    public List<ImgBean> getImg() {
+        return img;
+    }
+
+    public static class InfoBean {
+        private String demand_titile;
+        private String price_type;
+        private String price;
+        private String add_time;
+        private String cat_name;
+        private String contacts;
+        private String true_address;
+        private String address;
+        private String mobile;
+        private String demand_desc;
+
+        public String getDemand_titile() {
+            return demand_titile;
+        }
+
+        public String getPrice_type() {
+            return price_type;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getCat_name() {
+            return cat_name;
+        }
+
+        public String getContacts() {
+            return contacts;
+        }
+
+        public String getTrue_address() {
+            return true_address;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getDemand_desc() {
+            return demand_desc;
+        }
+
+    }
+    public static class EmchatBean {
+        private String emchat;
+        private String nickname;
+
+        public String getEmchat() {
+            return emchat;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+    }
+    public static class ImgBean {
+        private String img_path;
+
+        public String getImg_path() {
+            return img_path;
+        }
+
+    }
+}
