@@ -1,0 +1,24 @@
+package example.com.fristsquare;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.lzy.okgo.OkGo;
+
+import io.rong.imkit.RongIM;
+
+/**
+ * The app's Application: keeps the context that the utils and the push alias read, and sets up
+ * the HTTP client and the IM client.
+ */
+public class MyApplication extends Application {
+    public static Context applicationContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        applicationContext = this;
+        OkGo.getInstance().init(this);
+        RongIM.init(this);
+    }
+}
