@@ -1,0 +1,156 @@
+package example.com.fristsquare.service;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import example.com.fristsquare.R;
+import example.com.fristsquare.ui.servicefragment.mechanical.details.MechanicalDetailsActivity;
+import example.com.fristsquare.ui.servicefragment.mechanical.order.ServiceOrderActivity;
+import example.com.fristsquare.ui.servicefragment.mechanical.seachmechanicl.SearchMCActivity;
+import example.com.fristsquare.ui.servicefragment.mechanical.shopClass.MechShopClass2Activity;
+import example.com.fristsquare.ui.servicefragment.mechanical.shopClass.MechShopClassActivity;
+import example.com.fristsquare.ui.servicefragment.serviceshop.ServiceShopActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** Machinery: search, detail, deposit order, and the machinery shop with its categories. */
+public class MachineryTest extends ServiceBase {
+
+    @Test
+    public void searchFiltersByKeywordAndSortsAndSwitchesToTheList() {
+        SearchMCActivity a = start(SearchMCActivity.class, "cat_id", "12");
+        RecyclerView grid = a.findViewById(R.id.mRecyclerView), list = a.findViewById(R.id.mRecyclerView2);
+        waitRows(grid, 2);
+        a.findViewById(R.id.tv_attri).performClick();
+        waitFor(() -> text(row(grid, 0), R.id.tv_goods_name).equals("小松PC60小挖"));
+        EditText search = a.findViewById(R.id.tv_seach);
+        search.setText("三一");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitRows(grid, 1);
+        assertEquals("¥5000.00", text(row(grid, 0), R.id.tv_price_y));
+        a.findViewById(R.id.iv_stite).performClick();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        row(list, 0).performClick();
+        assertEquals("2", next(a).getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void regionFilterAsksForProvinceBeforeCityAndCityBeforeCounty() {
+        SearchMCActivity a = start(SearchMCActivity.class, "cat_id", "11");
+        RecyclerView grid = a.findViewById(R.id.mRecyclerView);
+        waitRows(grid, 3);
+        a.findViewById(R.id.tv_city).performClick();
+        assertEquals("请选择省", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_province).performClick();
+        pick(0);
+        assertEquals("广东省", text(a, R.id.tv_province));
+        a.findViewById(R.id.tv_county).performClick();
+        assertEquals("请选择市", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_city).performClick();
+        pick(1);
+        assertEquals("深圳市", text(a, R.id.tv_city));
+        a.findViewById(R.id.tv_ok).performClick();
+        waitRows(grid, 1);
+        assertEquals("徐工25吨汽车吊", text(row(grid, 0), R.id.tv_goods_name));
+    }
+
+    @Test
+    public void detailShowsTheMachineAndItsShopAndFavouritesIt() {
+        login();
+        MechanicalDetailsActivity a = start(MechanicalDetailsActivity.class, "goods_id", "1");
+        waitFor(() -> text(a, R.id.tv_goods_name2).equals("小松PC60小挖"));
+        assertEquals("¥2000.00", text(a, R.id.tv_price2));
+        assertEquals("累计服务12次", text(a, R.id.tv_service_count));
+        assertEquals("1次评论", text(a, R.id.tv_evaluation));
+        assertEquals("机器好用，师傅准时", text(a, R.id.tv_context));
+        a.findViewById(R.id.tv_collect).performClick();
+        waitFor(() -> text(a, R.id.tv_collect).equals("已收藏"));
+        assertEquals("2", server.store().find("goods_collects", "goods_id", "1").get("item_id"));
+        a.findViewById(R.id.ll_shop).performClick();
+        assertEquals("21", next(a).getStringExtra("shop_id"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void depositOrderPlacesARentalOrder() throws Exception {
+        login();
+        MechanicalDetailsActivity a = start(MechanicalDetailsActivity.class, "goods_id", "1");
+        waitFor(() -> text(a, R.id.tv_goods_name2).equals("小松PC60小挖"));
+        a.findViewById(R.id.tv_add_order).performClick();
+        View pop = popup(a);
+        pop.findViewById(R.id.iv_add).performClick();
+        assertEquals("2", text(pop, R.id.tv_pop_count));
+        pop.findViewById(R.id.btn_attri_ok).performClick();
+        Intent intent = next(a);
+        assertEquals(ServiceOrderActivity.class.getName(), intent.getComponent().getClassName());
+        ServiceOrderActivity order = Robolectric.buildActivity(ServiceOrderActivity.class, intent).setup().get();
+        assertEquals("合计押金：¥4000.00", text(order, R.id.tv_total));
+        ((EditText) order.findViewById(R.id.et_address)).setText("天河区工地");
+        order.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> next(order) != null || server.store().table("machine_orders").size() > 0);
+        Map<String, Object> row = server.store().table("machine_orders").get(0);
+        assertEquals("1", row.get("user_id"));
+        assertEquals("1", row.get("order_status"));
+        assertEquals("4000.00", row.get("remainder_amount"));
+        assertEquals("2", ((List<Map<String, Object>>) row.get("goodsList")).get(0).get("use_number"));
+    }
+
+    @Test
+    public void depositOrderOfNoMachinesIsRefused() throws Exception {
+        login();
+        MechanicalDetailsActivity a = start(MechanicalDetailsActivity.class, "goods_id", "1");
+        waitFor(() -> text(a, R.id.tv_goods_name2).equals("小松PC60小挖"));
+        a.findViewById(R.id.tv_add_order).performClick();
+        View pop = popup(a);
+        pop.findViewById(R.id.iv_sub).performClick();
+        pop.findViewById(R.id.iv_sub).performClick();
+        assertEquals("0", text(pop, R.id.tv_pop_count));
+        pop.findViewById(R.id.btn_attri_ok).performClick();
+        ServiceOrderActivity order = Robolectric.buildActivity(ServiceOrderActivity.class, next(a)).setup().get();
+        ((EditText) order.findViewById(R.id.et_address)).setText("天河区工地");
+        order.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "请选择数量".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.store().table("machine_orders").size());
+        assertNull(next(order));
+    }
+
+    private static View popup(MechanicalDetailsActivity a) throws Exception {
+        java.lang.reflect.Field f = MechanicalDetailsActivity.class.getDeclaredField("contentView");
+        f.setAccessible(true);
+        return (View) f.get(a);
+    }
+
+    @Test
+    public void shopShowsItsMachinesFollowsAndListsACategory() {
+        login();
+        ServiceShopActivity a = start(ServiceShopActivity.class, "shop_id", "21");
+        waitFor(() -> text(a, R.id.tv_shop_name).equals("李氏机械租赁"));
+        assertEquals("1条评论", text(a, R.id.tv_good));
+        waitRows(a.findViewById(R.id.rv_shop), 2);
+        a.findViewById(R.id.tv_follow).performClick();
+        waitFor(() -> text(a, R.id.tv_follow).equals("已关注"));
+        assertEquals("21", server.store().find("shop_collects", "user_id", "1").get("shop_id"));
+        a.findViewById(R.id.rv_classification).performClick();
+        Intent cats = next(a);
+        MechShopClassActivity c = Robolectric.buildActivity(MechShopClassActivity.class, cats).setup().get();
+        RecyclerView rv = c.findViewById(R.id.rv_class);
+        waitRows(rv, 2);
+        row(rv, 1).performClick();
+        MechShopClass2Activity list = Robolectric.buildActivity(MechShopClass2Activity.class, next(c)).setup().get();
+        assertEquals("中型挖掘机", text(list, R.id.tv_title));
+        RecyclerView machines = list.findViewById(R.id.rv_class);
+        waitRows(machines, 1);
+        assertEquals("三一SY135中挖", text(row(machines, 0), R.id.tv_goods_name));
+    }
+}
