@@ -11,7 +11,7 @@ import java.util.Map;
  * The service tab: service and demand feeds and details, their categories (table service_categories,
  * type_id 1 本地服务, 2 出租转让, 3 需求, 4 machinery; parent_id 0 is the top level), favourites of
  * services (service_collects), machinery (machines) with its shops' categories, favourites
- * (goods_collects, item_id "2"), shops (shops, shop_collects, shop_comments), regions, and the
+ * (goods_collects, item_id "2"), shops (shops, shop_collects, shop_comments), and the
  * deposit order that places a rental order in machine_orders.
  *
  * machine_orders row: id, order_sn, user_id, shop_id, shop_name, order_status ("0" 已取消, "1" 等待付款,
@@ -38,8 +38,6 @@ final class Services {
         routes.putIfAbsent("Api/ShopApi/shop_home", Services::shopHome);
         routes.putIfAbsent("Api/UserCenterApi/collectShop", Services::collectShop);
         routes.putIfAbsent("Api/UserCenterApi/collectGoods", Services::collectGoods);
-        routes.putIfAbsent("Core/RegionApi/getRegionList",
-                c -> pickAll(c.store.where("regions", "parent_id", c.param("parent_id").isEmpty() ? "0" : c.param("parent_id")), "id", "region_name"));
         routes.put("Api/MachineOrderApi/placeMachineOrder", Services::placeMachineOrder);
     }
 

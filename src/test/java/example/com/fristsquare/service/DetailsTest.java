@@ -20,7 +20,7 @@ public class DetailsTest extends ServiceBase {
         assertEquals("服务详情", text(a, R.id.tv_title));
         assertEquals("¥80.00", text(a, R.id.tv_price));
         assertEquals("日常保洁", text(a, R.id.tv_sevice_name));
-        assertEquals("广东省广州市天河区体育西路1号", text(a, R.id.tv_address_d));
+        assertEquals("山东省济南市历下区体育西路1号", text(a, R.id.tv_address_d));
         assertEquals("收藏", text(a, R.id.tv_collect));
         a.findViewById(R.id.ll_contact).performClick();
         assertEquals(ConversationActivity.class.getName(), next(a).getComponent().getClassName());

@@ -54,12 +54,12 @@ public class MachineryTest extends ServiceBase {
         assertEquals("请选择省", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.tv_province).performClick();
         pick(0);
-        assertEquals("广东省", text(a, R.id.tv_province));
+        assertEquals("山东省", text(a, R.id.tv_province));
         a.findViewById(R.id.tv_county).performClick();
         assertEquals("请选择市", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.tv_city).performClick();
         pick(1);
-        assertEquals("深圳市", text(a, R.id.tv_city));
+        assertEquals("青岛市", text(a, R.id.tv_city));
         a.findViewById(R.id.tv_ok).performClick();
         waitRows(grid, 1);
         assertEquals("徐工25吨汽车吊", text(row(grid, 0), R.id.tv_goods_name));
