@@ -11,7 +11,7 @@ import java.util.Map;
  * The service tab: service and demand feeds and details, their categories (table service_categories,
  * type_id 1 本地服务, 2 出租转让, 3 需求, 4 machinery; parent_id 0 is the top level), favourites of
  * services (service_collects), machinery (machines) with its shops' categories, favourites
- * (goods_collects, item_id "2"), shops (shops, shop_collects, shop_comments), and the
+ * (collect_machines), shops (shops, shop_collects, comments), and the
  * deposit order that places a rental order in machine_orders.
  *
  * machine_orders row: id, order_sn, user_id, shop_id, shop_name, order_status ("0" 已取消, "1" 等待付款,
@@ -37,7 +37,6 @@ final class Services {
         routes.put("Api/ShopApi/MachineShopGoods", c -> machineRows(c.store.where("machines", "shop_id", c.param("shop_id"))));
         routes.putIfAbsent("Api/ShopApi/shop_home", Services::shopHome);
         routes.putIfAbsent("Api/UserCenterApi/collectShop", Services::collectShop);
-        routes.putIfAbsent("Api/UserCenterApi/collectGoods", Services::collectGoods);
         routes.put("Api/MachineOrderApi/placeMachineOrder", Services::placeMachineOrder);
     }
 
@@ -208,10 +207,10 @@ final class Services {
         out.put("shop_name", shop.get("shop_name"));
         out.put("emchat_username", shop.get("emchat_username"));
         String me = viewer(c);
-        out.put("is_favorite", !me.isEmpty() && c.store.select("goods_collects", f -> me.equals(f.get("user_id"))
-                && String.valueOf(m.get("id")).equals(f.get("goods_id")) && "2".equals(f.get("item_id"))).size() > 0 ? "1" : "0");
+        out.put("is_favorite", !me.isEmpty() && c.store.select("collect_machines", f -> me.equals(f.get("user_id"))
+                && String.valueOf(m.get("id")).equals(f.get("goods_id"))).size() > 0 ? "1" : "0");
         Map<String, Object> info = Store.pick(shop, "user_mobile", "service_count", "shop_name", "address");
-        List<Map<String, Object>> comments = c.store.where("shop_comments", "shop_id", m.get("shop_id"));
+        List<Map<String, Object>> comments = c.store.where("comments", "shop_id", m.get("shop_id"));
         info.put("comment_counts", Store.row("commentCount", String.valueOf(comments.size())));
         info.put("comment", pickAll(comments, "content", "head_pic", "user_name", "add_time"));
         out.put("shopInfo", info);
@@ -246,7 +245,7 @@ final class Services {
         out.put("is_favorite", !me.isEmpty() && c.store.select("shop_collects", f -> me.equals(f.get("user_id"))
                 && String.valueOf(shop.get("shop_id")).equals(f.get("shop_id"))).size() > 0 ? "1" : "0");
         out.put("collect_num", String.valueOf(c.store.where("shop_collects", "shop_id", shop.get("shop_id")).size()));
-        out.put("comment_count", String.valueOf(c.store.where("shop_comments", "shop_id", shop.get("shop_id")).size()));
+        out.put("comment_count", String.valueOf(c.store.where("comments", "shop_id", shop.get("shop_id")).size()));
         return out;
     }
 
@@ -264,18 +263,17 @@ final class Services {
         return null;
     }
 
-    /** Favourites goods (item_id "1", or absent) or machines (item_id "2"); favorite_id "0" adds, else removes. */
-    static Object collectGoods(Call c) throws ApiError {
+    /** Favourites a machine (collectGoods with item_id "2"): favorite_id "0" adds, else removes. */
+    static Object collectMachine(Call c) throws ApiError {
         String me = c.userId(), goods = c.required("goods_id", "参数错误");
-        String item = c.param("item_id").isEmpty() ? "1" : c.param("item_id");
-        List<Map<String, Object>> mine = c.store.select("goods_collects",
-                f -> me.equals(f.get("user_id")) && goods.equals(f.get("goods_id")) && item.equals(f.get("item_id")));
-        if ("0".equals(c.param("favorite_id")) || (c.param("favorite_id").isEmpty() && mine.isEmpty())) {
-            if (mine.isEmpty()) c.store.insert("goods_collects", "id",
-                    Store.row("user_id", me, "goods_id", goods, "item_id", item, "add_time", now()));
+        List<Map<String, Object>> mine = c.store.select("collect_machines",
+                f -> me.equals(f.get("user_id")) && goods.equals(f.get("goods_id")));
+        if ("0".equals(c.param("favorite_id"))) {
+            if (mine.isEmpty()) c.store.insert("collect_machines", "id",
+                    Store.row("user_id", me, "goods_id", goods, "item_id", "2", "add_time", now()));
             c.info = "收藏成功";
         } else {
-            c.store.table("goods_collects").removeAll(mine);
+            c.store.table("collect_machines").removeAll(mine);
             c.info = "取消收藏";
         }
         return null;

@@ -76,7 +76,7 @@ public class MachineryTest extends ServiceBase {
         assertEquals("机器好用，师傅准时", text(a, R.id.tv_context));
         a.findViewById(R.id.tv_collect).performClick();
         waitFor(() -> text(a, R.id.tv_collect).equals("已收藏"));
-        assertEquals("2", server.store().find("goods_collects", "goods_id", "1").get("item_id"));
+        assertEquals("2", server.store().find("collect_machines", "goods_id", "1").get("item_id"));
         a.findViewById(R.id.ll_shop).performClick();
         assertEquals("21", next(a).getStringExtra("shop_id"));
     }
