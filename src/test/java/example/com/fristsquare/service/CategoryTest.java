@@ -31,7 +31,7 @@ public class CategoryTest extends ServiceBase {
         assertEquals("家政服务", text(row(left, 0), R.id.tv));
         assertEquals("保洁", text(row(right, 0), R.id.tv_time));
         assertEquals("深度保洁", text(row(right, 2), R.id.tv_caird_id));
-        row(right, 1).performClick();
+        click(row(right, 1));
         Intent next = next(a);
         assertEquals(ServiceClassifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("parent_id"));
@@ -41,17 +41,17 @@ public class CategoryTest extends ServiceBase {
     @Test
     public void pickerReturnsTheCategoryOrOpensDemandsOrMachinery() {
         ClassActivity form = start(ClassActivity.class, "index", 1, "type", 6, "title", "选择分类", "class", "class");
-        row(waitRowsOf(form, 3), 2).performClick();
+        click(row(waitRowsOf(form, 3), 2));
         assertEquals(30, shadowOf(form).getResultCode());
         assertEquals("4", shadowOf(form).getResultIntent().getStringExtra("cat_id"));
         assertEquals("深度保洁", shadowOf(form).getResultIntent().getStringExtra("cat_name"));
 
         ClassActivity demand = start(ClassActivity.class, "index", 1, "type", 8, "title", "我的需求");
-        row(waitRowsOf(demand, 2), 1).performClick();
+        click(row(waitRowsOf(demand, 2), 1));
         assertEquals(DemandClassifyActivity.class.getName(), next(demand).getComponent().getClassName());
 
         ClassActivity machinery = start(ClassActivity.class, "index", 2, "type", 16, "title", "选择分类", "class2", "class");
-        row(waitRowsOf(machinery, 5), 1).performClick();
+        click(row(waitRowsOf(machinery, 5), 1));
         Intent search = next(machinery);
         assertEquals(SearchMCActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("13", search.getStringExtra("cat_id"));
@@ -73,7 +73,7 @@ public class CategoryTest extends ServiceBase {
         search.setText("日常");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitRows(rv, 1);
-        row(rv, 0).performClick();
+        click(row(rv, 0));
         Intent next = next(a);
         assertEquals(DetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
@@ -87,7 +87,7 @@ public class CategoryTest extends ServiceBase {
         waitRows(rv, 2);
         assertEquals("洗衣机漏水", text(row(rv, 0), R.id.tv_1));
         assertEquals("王女士", text(row(rv, 0), R.id.tv_2));
-        row(rv, 1).performClick();
+        click(row(rv, 1));
         Intent next = next(a);
         assertEquals("1", next.getStringExtra("id"));
         assertEquals(1, next.getIntExtra("index", 0));

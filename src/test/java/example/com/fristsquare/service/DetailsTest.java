@@ -22,7 +22,7 @@ public class DetailsTest extends ServiceBase {
         assertEquals("日常保洁", text(a, R.id.tv_sevice_name));
         assertEquals("山东省济南市历下区体育西路1号", text(a, R.id.tv_address_d));
         assertEquals("收藏", text(a, R.id.tv_collect));
-        a.findViewById(R.id.ll_contact).performClick();
+        click(a, R.id.ll_contact);
         assertEquals(ConversationActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
@@ -32,7 +32,7 @@ public class DetailsTest extends ServiceBase {
         waitFor(() -> text(a, R.id.tv_context_1).equals("洗衣机漏水"));
         assertEquals("需求详情", text(a, R.id.tv_title));
         assertEquals("面议", text(a, R.id.tv_price));
-        a.findViewById(R.id.ll_contact).performClick();
+        click(a, R.id.ll_contact);
         assertEquals("没有聊天账号", ShadowToast.getTextOfLatestToast());
         assertNull(next(a));
     }
@@ -42,10 +42,10 @@ public class DetailsTest extends ServiceBase {
         login();
         DetailsActivity a = start(DetailsActivity.class, "index", 2, "id", "1");
         waitFor(() -> text(a, R.id.tv_context_1).equals("家庭日常保洁"));
-        a.findViewById(R.id.tv_collect).performClick();
+        click(a, R.id.tv_collect);
         waitFor(() -> text(a, R.id.tv_collect).equals("已收藏"));
         assertEquals("1", server.store().find("service_collects", "user_id", "1").get("item_id"));
-        a.findViewById(R.id.tv_collect).performClick();
+        click(a, R.id.tv_collect);
         waitFor(() -> text(a, R.id.tv_collect).equals("收藏"));
         assertEquals(0, server.store().table("service_collects").size());
     }

@@ -3,6 +3,7 @@ package example.com.fristsquare.service;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,20 @@ public abstract class ServiceBase extends ServerTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    /** Taps the view, then lets ButterKnife's click debounce (one tap a frame, app-wide) reset. */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    protected static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -64,6 +79,6 @@ public abstract class ServiceBase extends ServerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         ((NumberPicker) root.getChildAt(1)).setValue(index);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
     }
 }

@@ -109,35 +109,35 @@ public class MechanicalDetailsBean {
             return comment;
         }
 
+        public static class CommentBean {
+            private String content;
+            private String head_pic;
+            private String user_name;
+            private String add_time;
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getHead_pic() {
+                return head_pic;
+            }
+
+            public String getUser_name() {
+                return user_name;
+            }
+
+            public String getAdd_time() {
+                return add_time;
+            }
+
+        }
     }
     public static class CommentCountsBean {
         private String commentCount;
 
         public String getCommentCount() {
             return commentCount;
-        }
-
-    }
-    public static class CommentBean {
-        private String content;
-        private String head_pic;
-        private String user_name;
-        private String add_time;
-
-        public String getContent() {
-            return content;
-        }
-
-        public String getHead_pic() {
-            return head_pic;
-        }
-
-        public String getUser_name() {
-            return user_name;
-        }
-
-        public String getAdd_time() {
-            return add_time;
         }
 
     }
