@@ -2,7 +2,9 @@ package example.com.fristsquare.bean;
 
 import com.bigkoo.pickerview.model.IPickerViewData;
 
-/** 地区选择器的一项 */
+/**
+ * 地区选择器的一项
+ */
 public class ProvinceBean implements IPickerViewData {
     private long id;
     private String name;
