@@ -11,7 +11,8 @@ import java.util.Map;
  * The service tab: service and demand feeds and details, their categories (table service_categories,
  * type_id 1 本地服务, 2 出租转让, 3 需求, 4 machinery; parent_id 0 is the top level), favourites of
  * services (service_collects), machinery (machines) with its shops' categories, favourites
- * (collect_machines), shops (shops, shop_collects, comments), and the
+ * (collect_machines), (shops and their reviews in comments come from
+ * Shops), and the
  * deposit order that places a rental order in machine_orders.
  *
  * machine_orders row: id, order_sn, user_id, shop_id, shop_name, order_status ("0" 已取消, "1" 等待付款,
@@ -35,8 +36,6 @@ final class Services {
         routes.put("Api/MachineGoodsApi/getMachineCat", Services::shopCategories);
         routes.put("Api/MachineGoodsApi/getMachineListByCategory", Services::shopMachines);
         routes.put("Api/ShopApi/MachineShopGoods", c -> machineRows(c.store.where("machines", "shop_id", c.param("shop_id"))));
-        routes.putIfAbsent("Api/ShopApi/shop_home", Services::shopHome);
-        routes.putIfAbsent("Api/UserCenterApi/collectShop", Services::collectShop);
         routes.put("Api/MachineOrderApi/placeMachineOrder", Services::placeMachineOrder);
     }
 
@@ -235,32 +234,6 @@ final class Services {
                 r -> shop.equals(r.get("shop_id")) && under(c.store, r.get("cat_id"), cat));
         sort(rows, c.param("sort"));
         return machineRows(c.page(rows));
-    }
-
-    static Object shopHome(Call c) throws ApiError {
-        Map<String, Object> shop = c.store.find("shops", "shop_id", c.required("shop_id", "参数错误"));
-        if (shop == null) throw new ApiError("店铺不存在");
-        Map<String, Object> out = new java.util.LinkedHashMap<>(shop);
-        String me = viewer(c);
-        out.put("is_favorite", !me.isEmpty() && c.store.select("shop_collects", f -> me.equals(f.get("user_id"))
-                && String.valueOf(shop.get("shop_id")).equals(f.get("shop_id"))).size() > 0 ? "1" : "0");
-        out.put("collect_num", String.valueOf(c.store.where("shop_collects", "shop_id", shop.get("shop_id")).size()));
-        out.put("comment_count", String.valueOf(c.store.where("comments", "shop_id", shop.get("shop_id")).size()));
-        return out;
-    }
-
-    /** Follows the shop, or unfollows it when the user follows it already. */
-    static Object collectShop(Call c) throws ApiError {
-        String me = c.userId(), shop = c.required("shop_id", "参数错误");
-        List<Map<String, Object>> mine = c.store.select("shop_collects", f -> me.equals(f.get("user_id")) && shop.equals(f.get("shop_id")));
-        if (mine.isEmpty()) {
-            c.store.insert("shop_collects", "id", Store.row("user_id", me, "shop_id", shop, "add_time", now()));
-            c.info = "关注成功";
-        } else {
-            c.store.table("shop_collects").removeAll(mine);
-            c.info = "取消关注";
-        }
-        return null;
     }
 
     /** Favourites a machine (collectGoods with item_id "2"): favorite_id "0" adds, else removes. */

@@ -38,8 +38,10 @@ public final class StubServer {
         // Each area's endpoints, one line each.
         Accounts.register(routes);
         Home.register(routes);
+        Orders.register(routes);
         Services.register(routes);
         Shopping.register(routes);
+        Shops.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);

@@ -16,6 +16,8 @@ public class ShopInfoBean {
     private String emchat_username;
     private String nickname;
     private String user_mobile;
+    private String drive_name;
+    private ShopGradeBean shop_grade;
 
     public String getShop_name() {
         return shop_name;
@@ -77,4 +79,25 @@ public class ShopInfoBean {
         return user_mobile;
     }
 
+    public String getDrive_name() {
+        return drive_name;
+    }
+
+    public ShopGradeBean getShop_grade() {
+        return shop_grade;
+    }
+
+    /** 店铺等级图标: type G1 心 G2 钻石 G3 银冠 G4 金冠, num 1-5 */
+    public static class ShopGradeBean {
+        private String type;
+        private int num;
+
+        public String getType() {
+            return type;
+        }
+
+        public int getNum() {
+            return num;
+        }
+    }
 }
