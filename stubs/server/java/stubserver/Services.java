@@ -10,10 +10,9 @@ import java.util.Map;
 /**
  * The service tab: service and demand feeds and details, their categories (table service_categories,
  * type_id 1 本地服务, 2 出租转让, 3 需求, 4 machinery; parent_id 0 is the top level), favourites of
- * services (service_collects), machinery (machines) with its shops' categories, favourites
- * (collect_machines), (shops and their reviews in comments come from
- * Shops), and the
- * deposit order that places a rental order in machine_orders.
+ * services (service_collects), machinery (machines) with its shops' categories, favourites of
+ * machines (collect_machines), and the deposit order that places a rental order in machine_orders.
+ * The shops, their home, follows and reviews (comments) are Shops'.
  *
  * machine_orders row: id, order_sn, user_id, shop_id, shop_name, order_status ("0" 已取消, "1" 等待付款,
  * "2" 进行中, "3" 待结算, "4" 已完成), pay_state ("1" owes money), add_time, contacts, mobile, address,
