@@ -141,6 +141,7 @@ public class DemandClassifyActivity extends BaseActivity {
                     public void onSuccess(Response<LazyResponse<List<DemandClassifyBean>>> response) {
                         super.onSuccess(response);
                         swipeRefreshLayout.setRefreshing(false);
+                        adapter.loadMoreComplete();
                         List<DemandClassifyBean> data = response.body().getData();
                         if (p == 1 && data.size() == 0) {
                             adapter.setNewData(new ArrayList<>());

@@ -125,6 +125,7 @@ public class DemandFragment extends BaseFragment {
 
         String message = messageEvent.getMessage();
         if (message.equals("需求") || message.equals("登录")) {
+            p = 1;
             getDemandData();
         }
     }

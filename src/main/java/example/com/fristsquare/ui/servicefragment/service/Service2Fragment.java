@@ -124,8 +124,9 @@ public class Service2Fragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageEvent event) {
         String message = event.getMessage();
-        // Reloads the current page p. A null message throws here.
+        // Reloads from page 1. A null message throws here.
         if (message.equals("服务") ||message .equals("登录")) {
+           p = 1;
            getServerData();
         }
     }

@@ -328,6 +328,7 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
 
                 break;
             case R.id.tv_attri:
+                p = 1;
                 // Each tap alternates between sorting by sales and no sort. The text colour shows
                 // which one is active.
                 if (sales == 0) {
@@ -360,6 +361,7 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
             // county filters are cleared before the request goes out, so the new request runs
             // without them.
             case R.id.tv_reset:
+                p = 1;
                 showDrawerLayout();
                 province = "";
                 city = "";
@@ -371,6 +373,7 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
                 mPresenter.getDataFromServer(class_id, province, city, county, keywords, sort,p);
                 break;
             case R.id.tv_ok:
+                p = 1;
                 keywords = etSeach.getText().toString();
                 mPresenter.getDataFromServer(class_id, province, city, county, keywords, sort,p);
                 showDrawerLayout();
@@ -438,6 +441,7 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
         }
 
         adapter.loadMoreComplete();
+        adapterline.loadMoreComplete();
         // Counts every row loaded so far, not just this page, because the load-more check compares
         // it with p*10. It is read from the grid adapter, which gets the same rows as the list
         // adapter.
