@@ -196,6 +196,7 @@ final class Shopping {
     }
 
     private static Object collectGoods(Call c) throws ApiError {
+        if ("2".equals(c.param("item_id"))) return Services.collectMachine(c);
         String userId = c.userId();
         String goodsId = str(goods(c.store, c.required("goods_id", "商品不存在")), "goods_id");
         boolean removed = c.store.table("collect_goods").removeIf(r -> userId.equals(str(r, "user_id"))

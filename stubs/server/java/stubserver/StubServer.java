@@ -42,6 +42,7 @@ public final class StubServer {
         Needs.register(routes);
         Publish.register(routes);
         Orders.register(routes);
+        Services.register(routes);
         Shopping.register(routes);
         Shops.register(routes);
         Transport.register(routes);
