@@ -8,6 +8,7 @@ import com.lzy.okgo.OkGo;
 import cn.sharesdk.framework.ShareSDK;
 
 import io.rong.imkit.RongIM;
+import example.com.fristsquare.utils.ToastUtil;
 
 /**
  * The app's Application: keeps the context that the utils and the push alias read, and sets up
@@ -20,6 +21,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         applicationContext = this;
+        ToastUtil.mContext = this;
         OkGo.getInstance().init(this);
         RongIM.init(this);
         ShareSDK.initSDK(this);

@@ -44,8 +44,8 @@ class PSearchActivity : BaseActivity() {
     }
 
 
-    override val contentResid: Int
-        get() = R.layout.activity_psearch
+    override fun getContentResid(): Int
+        = R.layout.activity_psearch
 
     override fun loadDatas() {
 
