@@ -39,6 +39,7 @@ public final class StubServer {
         Accounts.register(routes);
         Home.register(routes);
         Shopping.register(routes);
+        Staff.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);

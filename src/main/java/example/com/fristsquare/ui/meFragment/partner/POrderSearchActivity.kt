@@ -105,11 +105,11 @@ class POrderSearchActivity : BaseActivity() {
         params.put("end_time",end_date)
         params.put("order_sn",contact)
 
-        OkGo.post<Any>("http://api.shop.example/index.php/Api/StaffApi/getOrderList")
+        OkGo.post<LazyResponse<List<POrderBean>>>("http://api.shop.example/index.php/Api/StaffApi/getOrderList")
                 .tag(this)
                 .params(params)
-                .execute(object : JsonCallback<Any?>(){
-                    override fun onSuccess(response: Response<Any?>?) {
+                .execute(object : JsonCallback<LazyResponse<List<POrderBean>>>(){
+                    override fun onSuccess(response: Response<LazyResponse<List<POrderBean>>>?) {
                         var response=response?.body() as LazyResponse<List<POrderBean>>?
                         val list = response?.data!!
                         adapter?.loadMoreComplete()

@@ -58,6 +58,7 @@ class PSearchActivity : BaseActivity() {
         // Only types 1 and 2 open a results screen. Any other type leaves the button without
         // effect.
         btn_search.onClick {
+            order_sn=et_contacts.text.toString()
             if (type == 1) {
                 startActivity<PStatisticsSearchActivity>("start" to tv_start.text.toString(), "end" to tv_end.text.toString(),"contact" to order_sn)
             } else if (type == 2) {

@@ -19,7 +19,6 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
 
 class PartnerLoginActivity : BaseActivity() {
-    private lateinit var progressDialog: Dialog
 
     override fun getContentResid(): Int = R.layout.activity_partner_login
 

@@ -83,11 +83,11 @@ class PartnerMainActivity : BaseActivity() {
         val httpParams = HttpParams()
         // The token stored under "p_token" is sent as staff_token.
         httpParams.put("staff_token", PreferenceUtils.getString("p_token"))
-        OkGo.post<LazyResponse<Any>>("https://api.partnerapp.example/index.php/Api/StaffApi/getStaffBanner")
+        OkGo.post<LazyResponse<List<StaffBanner>>>("https://api.partnerapp.example/index.php/Api/StaffApi/getStaffBanner")
                 .tag(this)
                 .params(httpParams)
-                .execute(object : JsonCallback<LazyResponse<Any>>() {
-                    override fun onSuccess(response: Response<LazyResponse<Any>>?) {
+                .execute(object : JsonCallback<LazyResponse<List<StaffBanner>>>() {
+                    override fun onSuccess(response: Response<LazyResponse<List<StaffBanner>>>?) {
                         val beans =response!!.body().data  as List<StaffBanner>
                         val mStringList = ArrayList<String>()
                         // One page per banner, in list order, so a page position is also an index
