@@ -46,6 +46,7 @@ public final class StubServer {
         Shopping.register(routes);
         Shops.register(routes);
         Transport.register(routes);
+        Staff.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
