@@ -55,6 +55,13 @@ public class SystemNotificationActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         tvTitle.setText("系统消息");
+        tvRight.setText("订单通知");
+        tvRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                gotoActivity(OrderNotificationActivity.class);
+            }
+        });
         adapter = new SystemNotificationAdapter();
         rvGoods.setLayoutManager(new WrapContentLinearLayoutManager(this));
         rvGoods.setAdapter(adapter);
