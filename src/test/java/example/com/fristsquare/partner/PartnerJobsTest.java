@@ -76,8 +76,13 @@ public class PartnerJobsTest extends PartnerTest {
             grid.performItemClick(grid.getChildAt(i), i, i);
             assertEquals(screens[i].getName(), nextClass(a));
         }
-        idleFor(java.time.Duration.ofMillis(100));
-        assertEquals(2, ((android.support.v4.view.ViewPager) ((android.view.ViewGroup) a.findViewById(R.id.m_Cb)).getChildAt(0)).getAdapter().getCount());
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) ((android.view.ViewGroup) a.findViewById(R.id.m_Cb)).getChildAt(0);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        pager.getChildAt(0).performClick();
+        Intent web = next(a);
+        assertEquals(example.com.fristsquare.ui.Web2Activity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://app.market.example/staff/rule.html", web.getStringExtra("url"));
+        assertEquals("分销规则", web.getStringExtra("title"));
     }
 
     @Test
