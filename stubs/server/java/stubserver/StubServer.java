@@ -45,6 +45,7 @@ public final class StubServer {
         Services.register(routes);
         Shopping.register(routes);
         Shops.register(routes);
+        Staff.register(routes);
         Transport.register(routes);
         Staff.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

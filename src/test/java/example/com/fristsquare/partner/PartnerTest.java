@@ -24,8 +24,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the partner screens' tests: a logged-in staff, screens, taps, list rows. */
 public abstract class PartnerTest extends ServerTest {
-    /** Staff 1 logged in: a token in the server's state and in the prefs the login writes. */
+    /** Staff 1 logged in: a token in the server's state and in the prefs the login writes; its customers start with no orders. */
     Map<String, Object> staffLogin() {
+        server.store().table("orders").clear();
+        server.store().table("refunds").clear();
         Map<String, Object> s = server.store().find("staff", "staff_id", "1");
         s.put("staff_token", "test-staff-1");
         PreferenceUtils.putString("p_token", "test-staff-1");
