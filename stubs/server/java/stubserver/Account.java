@@ -77,7 +77,7 @@ final class Account {
         if (card == null || !c.userId().equals(str(card, "user_id"))) throw new ApiError("银行卡不存在");
         c.store.table("bank_cards").remove(card);
         c.info = "删除成功";
-        return new ArrayList<>();
+        return null;
     }
 
     private static Object addBankCard(Call c) throws ApiError {
@@ -133,7 +133,7 @@ final class Account {
         for (Map<String, Object> r : c.store.where("addresses", "user_id", a.get("user_id"))) r.put("is_default", "0");
         a.put("is_default", "1");
         c.info = "设置成功";
-        return new ArrayList<>();
+        return null;
     }
 
     private static Object delAddress(Call c) throws ApiError {
@@ -142,7 +142,7 @@ final class Account {
         List<Map<String, Object>> left = c.store.where("addresses", "user_id", a.get("user_id"));
         if ("1".equals(str(a, "is_default")) && !left.isEmpty()) left.get(0).put("is_default", "1");
         c.info = "删除成功";
-        return new ArrayList<>();
+        return null;
     }
 
     private static Object addEditAddress(Call c) throws ApiError {
@@ -205,7 +205,7 @@ final class Account {
         c.store.table("collect_goods").removeIf(r -> me.equals(str(r, "user_id")) && ids.contains(str(r, "goods_id")));
         c.store.table("collect_machines").removeIf(r -> me.equals(str(r, "user_id")) && ids.contains("m" + str(r, "id")));
         c.info = "取消收藏成功";
-        return new ArrayList<>();
+        return null;
     }
 
     /** Service favourites: type_id "3" names a machine, else a service. */
@@ -243,7 +243,7 @@ final class Account {
         List<String> ids = Arrays.asList(c.required("ids", "请选择").split(","));
         c.store.table(table).removeIf(r -> me.equals(str(r, "user_id")) && ids.contains(str(r, idField)));
         c.info = "取消成功";
-        return new ArrayList<>();
+        return null;
     }
 
     /** The goods the user viewed, newest first, 10 a page, grouped by day. */
@@ -268,7 +268,7 @@ final class Account {
         List<String> ids = Arrays.asList(c.required("goods_id", "请选择商品").split(","));
         c.store.table("footprint").removeIf(r -> me.equals(str(r, "user_id")) && ids.contains(str(r, "goods_id")));
         c.info = "删除成功";
-        return new ArrayList<>();
+        return null;
     }
 
     /** type 1: the user's orders others pay for; type 2: the orders the user pays for others. */

@@ -57,8 +57,9 @@ public class JsonCallback<T> extends AbsCallback<T> {
             throw new StatusException(info == null || info.isJsonNull() ? null : info.getAsString());
         }
         Type type = dataType();
-        if (type instanceof ParameterizedType && ((ParameterizedType) type).getActualTypeArguments()[0] == Void.class) {
-            // LazyResponse<Void>: data is not read
+        Type arg = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : null;
+        if (arg == Void.class || arg != null && arg.getTypeName().equals("java.util.List<java.lang.Void>")) {
+            // LazyResponse<Void> or LazyResponse<List<Void>>: data is not read
             json.remove("data");
             type = LazyResponse.class;
         }
