@@ -432,7 +432,7 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
         // has to reset p to 1 first.
         if (p==1){
             adapter.setNewData(list);
-            adapterline.setNewData(list);
+            adapterline.setNewData(new ArrayList<>(list));
         }else {
             adapter.addData(list);
             adapterline.addData(list);
