@@ -1,16 +1,23 @@
 package example.com.fristsquare.service;
 
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import example.com.fristsquare.R;
+import example.com.fristsquare.ui.LookBigImgActivity;
 import example.com.fristsquare.ui.servicefragment.DetailsActivity;
 import io.rong.imkit.ConversationActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The service and demand detail, its chat, and favouriting a service. */
+/** The service and demand detail, its images and chat, and favouriting a service. */
 public class DetailsTest extends ServiceBase {
 
     @Test
@@ -22,6 +29,12 @@ public class DetailsTest extends ServiceBase {
         assertEquals("日常保洁", text(a, R.id.tv_sevice_name));
         assertEquals("山东省济南市历下区体育西路1号", text(a, R.id.tv_address_d));
         assertEquals("收藏", text(a, R.id.tv_collect));
+        ViewPager banner = (ViewPager) ((ViewGroup) a.findViewById(R.id.mCb)).getChildAt(0);
+        waitFor(() -> banner.getChildCount() > 0);
+        click(banner.getChildAt(0));
+        Intent big = next(a);
+        assertEquals(LookBigImgActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(2, ((List<?>) big.getSerializableExtra("imgBeen")).size());
         click(a, R.id.ll_contact);
         assertEquals(ConversationActivity.class.getName(), next(a).getComponent().getClassName());
     }
