@@ -48,7 +48,7 @@ public class Classify2Test extends ServerTest {
 
         // Sorting after paging starts again at page 1.
         activity.findViewById(R.id.tv_sorting).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_2).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_2).performClick();
         waitFor(() -> count() == 10);
         assertEquals("史丹利复合肥 50kg", Lists.text(grid, 0, R.id.tv_goods_name));
         assertEquals("¥168.00", Lists.text(grid, 0, R.id.tv_price_y));

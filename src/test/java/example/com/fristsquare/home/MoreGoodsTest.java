@@ -36,7 +36,7 @@ public class MoreGoodsTest extends ServerTest {
         activity.findViewById(R.id.tv_attri).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 10 && "十三香 45g".equals(Lists.text(rv, 0, R.id.tv_goods_name)));
         activity.findViewById(R.id.tv_sorting).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_1).performClick();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_1).performClick();
         waitFor(() -> "¥4.50".equals(Lists.text(rv, 0, R.id.tv_price_y)));
         Lists.row(rv, 0).performClick();
         assertEquals("20", shadowOf(activity).getNextStartedActivity().getStringExtra("goods_id"));
