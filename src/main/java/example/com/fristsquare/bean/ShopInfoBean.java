@@ -17,6 +17,7 @@ public class ShopInfoBean {
     private String nickname;
     private String user_mobile;
     private String drive_name;
+    private String shop_logo;
     private ShopGradeBean shop_grade;
 
     public String getShop_name() {
@@ -81,6 +82,10 @@ public class ShopInfoBean {
 
     public String getDrive_name() {
         return drive_name;
+    }
+
+    public String getShop_logo() {
+        return shop_logo;
     }
 
     public ShopGradeBean getShop_grade() {

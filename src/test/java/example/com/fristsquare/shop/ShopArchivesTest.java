@@ -44,13 +44,12 @@ public class ShopArchivesTest extends ServerTest {
         assertEquals(View.GONE, a.findViewById(R.id.im_grade4).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.im_grade3).getVisibility());
 
-        a.findViewById(R.id.iv_phoen).performClick();
+        tap(a.findViewById(R.id.iv_phoen));
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000011", dial.getDataString());
 
-        waitFor(() -> true); // ButterKnife takes the next click once the looper has run
-        a.findViewById(R.id.tv_count_comment).performClick();
+        tap(a.findViewById(R.id.tv_count_comment));
         Intent reviews = shadowOf(a).getNextStartedActivity();
         assertEquals(ShopCommentActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("5", reviews.getStringExtra("type_id"));
@@ -65,14 +64,13 @@ public class ShopArchivesTest extends ServerTest {
         login();
         ShopArchivesActivity a = open("2", 0);
         assertEquals("+关注", text(a, R.id.tv_follow));
-        a.findViewById(R.id.tv_follow).performClick();
+        tap(a.findViewById(R.id.tv_follow));
         waitFor(() -> text(a, R.id.tv_follow).equals("已关注"));
         assertEquals(1, server.store().where("shop_collects", "shop_id", "2").size());
         // the shop home and a fresh archive read the follow back
         assertEquals("已关注", text(open("2", 0), R.id.tv_follow));
 
-        waitFor(() -> true);
-        a.findViewById(R.id.tv_follow).performClick();
+        tap(a.findViewById(R.id.tv_follow));
         waitFor(() -> text(a, R.id.tv_follow).equals("+关注"));
         assertEquals(0, server.store().where("shop_collects", "shop_id", "2").size());
     }
@@ -80,9 +78,21 @@ public class ShopArchivesTest extends ServerTest {
     @Test
     public void followNeedsLogin() {
         ShopArchivesActivity a = open("2", 0);
-        a.findViewById(R.id.tv_follow).performClick();
+        tap(a.findViewById(R.id.tv_follow));
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("+关注", text(a, R.id.tv_follow));
         assertEquals(0, server.store().table("shop_collects").size());
+    }
+
+    /** A click that ButterKnife takes: its debouncing flag is static and a test's last click may leave it off. */
+    static void tap(View v) {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
     }
 }

@@ -35,7 +35,7 @@ public class ShopCommentTest extends ServerTest {
         rv.scrollToPosition(9);
         waitFor(() -> rv.getAdapter().getItemCount() >= 12);
 
-        a.findViewById(R.id.tv_bad).performClick();
+        ShopArchivesTest.tap(a.findViewById(R.id.tv_bad));
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
     }
 }
