@@ -37,6 +37,12 @@ public class Classify2Test extends ServerTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 10);
     }
 
+    /** Taps a ButterKnife-bound view and lets its click debounce pass. */
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private int count() {
         return grid.getAdapter().getItemCount();
     }
@@ -47,13 +53,13 @@ public class Classify2Test extends ServerTest {
         waitFor(() -> count() == 11);
 
         // Sorting after paging starts again at page 1.
-        activity.findViewById(R.id.tv_sorting).performClick();
+        click(R.id.tv_sorting);
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_2).performClick();
         waitFor(() -> count() == 10);
         assertEquals("史丹利复合肥 50kg", Lists.text(grid, 0, R.id.tv_goods_name));
         assertEquals("¥168.00", Lists.text(grid, 0, R.id.tv_price_y));
 
-        activity.findViewById(R.id.iv_stite).performClick();
+        click(R.id.iv_stite);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mRecyclerView2).getVisibility());
         assertEquals(View.GONE, grid.getVisibility());
 
@@ -71,24 +77,24 @@ public class Classify2Test extends ServerTest {
     /** Taps the field and picks the option at index in the region picker that the answer opens. */
     private void pickRegion(int field, int index) {
         Dialog before = ShadowDialog.getLatestDialog();
-        activity.findViewById(field).performClick();
+        click(field);
         waitFor(() -> ShadowDialog.getLatestDialog() != before);
         Lists.pick(index);
     }
 
     @Test
     public void regionFilterNeedsProvinceThenCity() {
-        activity.findViewById(R.id.tv_screening).performClick();
-        activity.findViewById(R.id.tv_city).performClick();
+        click(R.id.tv_screening);
+        click(R.id.tv_city);
         assertEquals("请选择省", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.tv_county).performClick();
+        click(R.id.tv_county);
         assertEquals("请选择市", ShadowToast.getTextOfLatestToast());
 
         pickRegion(R.id.tv_province, 1);
         TextView province = activity.findViewById(R.id.tv_province);
         assertEquals("河南省", province.getText().toString());
         int toasts = ShadowToast.shownToastCount();
-        activity.findViewById(R.id.tv_county).performClick();
+        click(R.id.tv_county);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("请选择市", ShadowToast.getTextOfLatestToast());
 
@@ -96,9 +102,9 @@ public class Classify2Test extends ServerTest {
         assertEquals("郑州市", ((TextView) activity.findViewById(R.id.tv_city)).getText().toString());
 
         // Shop 3 (郑州) sells 3 of the 11 goods under 农资.
-        activity.findViewById(R.id.tv_ok).performClick();
+        click(R.id.tv_ok);
         waitFor(() -> count() == 3);
-        activity.findViewById(R.id.tv_reset).performClick();
+        click(R.id.tv_reset);
         waitFor(() -> count() == 10);
     }
 }

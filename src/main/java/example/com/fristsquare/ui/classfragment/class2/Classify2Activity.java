@@ -459,7 +459,8 @@ public class Classify2Activity extends BaseActivity implements Classify2Contract
             return;
         } else if (1 == page) {
             adapter.setNewData(list);
-            adapterline.setNewData(list);
+            // A copy: sharing one list, addData of the next page would add it twice.
+            adapterline.setNewData(new ArrayList<>(list));
         } else {
             adapter.addData(list);
             adapterline.addData(list);
