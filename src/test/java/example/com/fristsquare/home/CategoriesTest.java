@@ -19,7 +19,7 @@ public class CategoriesTest extends ServerTest {
 
     @Test
     public void categoryTabOpensLeafGoods() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Lists.launch();
         main.findViewById(R.id.rb_class).performClick();
         waitFor(() -> main.findViewById(R.id.rv_right) != null
                 && ((RecyclerView) main.findViewById(R.id.rv_right)).getAdapter().getItemCount() == 6);

@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +28,7 @@ public class HomeTest extends ServerTest {
     private RecyclerView like;
 
     private void open() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Lists.launch();
         like = main.findViewById(R.id.rv_like);
         waitFor(() -> like.getAdapter().getItemCount() == 11);
     }
@@ -59,6 +59,10 @@ public class HomeTest extends ServerTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog) popup = d;
         popup.findViewById(R.id.iv_image).performClick();
         assertTrue(next().contains("GoodsInfoActivity Bundle[{goods_id=12}]"));
+        ViewGroup banner = (ViewGroup) ((ViewGroup) main.findViewById(R.id.mCb)).getChildAt(0);
+        banner.getChildAt(0).performClick();
+        String web = next();
+        assertTrue(web, web.contains("Web2Activity") && web.contains("url=http://www.mall.example/activity/spring"));
 
         GridView nav = main.findViewById(R.id.home_pager_gv);
         waitFor(() -> nav.getAdapter() != null && nav.getAdapter().getCount() == 10);
