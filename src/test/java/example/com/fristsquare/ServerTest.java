@@ -2,15 +2,18 @@ package example.com.fristsquare;
 
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import example.com.fristsquare.utils.PreferenceUtils;
 import stubserver.StubServer;
 
@@ -27,6 +30,9 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
+        // Statics outlive a test in Robolectric's sandbox: a fresh EventBus, and ButterKnife's click guard open.
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         server = StubServer.start(0);
         System.setProperty("okgo.server", "http://127.0.0.1:" + server.port());
     }
@@ -35,6 +41,12 @@ public abstract class ServerTest {
     public void stopServer() {
         System.clearProperty("okgo.server");
         server.stop();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper until the condition holds (the server's answers arrive on it). */
