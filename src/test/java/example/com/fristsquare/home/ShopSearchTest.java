@@ -11,21 +11,25 @@ import org.robolectric.Robolectric;
 import example.com.fristsquare.R;
 import example.com.fristsquare.ServerTest;
 import example.com.fristsquare.ui.classfragment.class2.ClassifyShopActivity;
+import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: shop search from SearchActivity; a row opens the shop. */
+/** Job 11: shop search from SearchActivity, paged; a row opens the shop. */
 public class ShopSearchTest extends ServerTest {
 
     @Test
-    public void findsShopsAndOpensOne() {
+    public void findsShopsPagesAndOpensOne() {
+        for (int i = 0; i < 10; i++) server.store().insert("shops", "shop_id", Store.row("shop_name", "新开店" + i));
         Intent intent = new Intent().putExtra("class_id", "").putExtra("self", "2").putExtra("keywords", "店");
         ClassifyShopActivity activity = Robolectric.buildActivity(ClassifyShopActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.pullLoadMoreRecyclerView);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
         assertEquals("青岛丰收农资店", Lists.text(rv, 1, R.id.tv_shop_name));
         assertEquals("7", Lists.text(rv, 1, R.id.tv_shop_update));
+        Lists.row(rv, 9);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
 
         EditText text = activity.findViewById(R.id.tv_seach);
         text.setText("商行");
