@@ -193,8 +193,8 @@ final class Needs {
         }
         if (code.equals("1")) return "out_trade_no=" + sn + "&total_amount=" + Shopping.money(due) + "&subject=order";
         if (!code.equals("4")) throw new ApiError("不支持的支付方式");
-        if (!"1".equals(s(user.get("pay_password")))) throw new ApiError("未设置支付密码");
-        if (!s(user.get("pay_pwd")).equals(c.param("pay_password"))) throw new ApiError("支付密码错误");
+        if (s(user.get("pay_password")).isEmpty()) throw new ApiError("未设置支付密码");
+        if (!s(user.get("pay_password")).equals(c.param("pay_password"))) throw new ApiError("支付密码错误");
         if (Shopping.num(user.get("user_money")) < due) throw new ApiError("余额不足");
         user.put("user_money", Shopping.money(Shopping.num(user.get("user_money")) - due));
         o.put("paid_amount", Shopping.money(Shopping.num(o.get("paid_amount")) + due));

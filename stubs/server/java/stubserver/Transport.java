@@ -146,8 +146,8 @@ final class Transport {
         Map<String, Object> o = myOrder(c, "order_sn", c.param("order_sn"));
         if (!"1".equals(o.get("order_status"))) throw new ApiError("该订单已支付");
         if (!c.param("pay_code").equals("4")) throw new ApiError("不支持的支付方式");
-        if (!"1".equals(s(user.get("pay_password")))) throw new ApiError("未设置支付密码");
-        if (!s(user.get("pay_pwd")).equals(c.param("pay_password"))) throw new ApiError("支付密码错误");
+        if (s(user.get("pay_password")).isEmpty()) throw new ApiError("未设置支付密码");
+        if (!s(user.get("pay_password")).equals(c.param("pay_password"))) throw new ApiError("支付密码错误");
         BigDecimal due = new BigDecimal(s(o.get("real_pay_amount")));
         BigDecimal money = new BigDecimal(s(user.get("user_money")));
         if (money.compareTo(due) < 0) throw new ApiError("余额不足");

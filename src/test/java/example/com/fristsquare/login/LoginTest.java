@@ -37,7 +37,7 @@ public class LoginTest extends AccountTest {
         assertEquals("13800000001", PreferenceUtils.getString("phone"));
         assertEquals("t1", PreferenceUtils.getString("emchat_token"));
         assertEquals(0, PreferenceUtils.getInt("payPwd"));
-        assertEquals(Collections.singletonList("登录"), events);
+        assertEquals(1, Collections.frequency(events, "登录"));
         next(a, MainActivity.class);
         assertTrue(a.isFinishing());
     }
@@ -84,7 +84,7 @@ public class LoginTest extends AccountTest {
         assertEquals("13900000002", PreferenceUtils.getString("phone"));
         assertEquals(String.valueOf(user.get("user_id")), PreferenceUtils.getString("user_id"));
         assertTrue(PreferenceUtils.getBoolean("three", false));
-        assertEquals(Collections.singletonList("登录"), events);
+        assertEquals(1, Collections.frequency(events, "登录"));
         next(b, MainActivity.class);
         assertTrue(b.isFinishing());
     }

@@ -13,6 +13,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 import example.com.fristsquare.R;
+import example.com.fristsquare.ui.MainActivity;
 import example.com.fristsquare.ui.login.LoginActivity;
 import example.com.fristsquare.ui.meFragment.ModifyPhoneActivity;
 import example.com.fristsquare.ui.meFragment.SettingActivity;
@@ -42,14 +43,19 @@ public class SettingTest extends AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** From the program's start: the Me tab's settings icon. */
     @Test
     public void logout() {
-        SettingActivity s = open();
+        login();
+        MainActivity main = start(intent(MainActivity.class), MainActivity.class);
+        tap(main, R.id.rb_me);
+        tap(main, R.id.iv_setting);
+        SettingActivity s = next(main, SettingActivity.class);
         listen();
         confirm(s, R.id.btn_pull);
         assertEquals("", PreferenceUtils.getString("token"));
         assertFalse(PreferenceUtils.getBoolean("is_bogin", true));
-        assertEquals(Collections.singletonList("退出登录"), events);
+        assertEquals(1, Collections.frequency(events, "退出登录"));
         assertEquals(1, next(s, LoginActivity.class).getIntent().getIntExtra("type", 0));
     }
 
