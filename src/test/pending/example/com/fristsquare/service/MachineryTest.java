@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import example.com.fristsquare.R;
+import example.com.fristsquare.ui.homefragment.shopinfo.shopcomment.ShopCommentActivity;
 import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.pay.PayActivity;
 import example.com.fristsquare.ui.servicefragment.mechanical.details.MechanicalDetailsActivity;
 import example.com.fristsquare.ui.servicefragment.mechanical.order.ServiceOrderActivity;
@@ -21,10 +22,12 @@ import example.com.fristsquare.ui.servicefragment.mechanical.seachmechanicl.Sear
 import example.com.fristsquare.ui.servicefragment.mechanical.shopClass.MechShopClass2Activity;
 import example.com.fristsquare.ui.servicefragment.mechanical.shopClass.MechShopClassActivity;
 import example.com.fristsquare.ui.servicefragment.serviceshop.ServiceShopActivity;
+import io.rong.imkit.ConversationActivity;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Machinery: search, detail, deposit order, and the machinery shop with its categories. */
 public class MachineryTest extends ServiceBase {
@@ -95,6 +98,14 @@ public class MachineryTest extends ServiceBase {
         click(a, R.id.tv_collect);
         waitFor(() -> text(a, R.id.tv_collect).equals("已收藏"));
         assertEquals("2", server.store().find("collect_machines", "goods_id", "1").get("item_id"));
+        click(a, R.id.ll_chat);
+        assertEquals(ConversationActivity.class.getName(), next(a).getComponent().getClassName());
+        click(a, R.id.ll_phone);
+        assertEquals("tel:13800000021", next(a).getDataString());
+        click(a, R.id.ll_evaluation);
+        Intent reviews = next(a);
+        assertEquals(ShopCommentActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("5", reviews.getStringExtra("type_id"));
         click(a, R.id.ll_shop);
         assertEquals("21", next(a).getStringExtra("shop_id"));
     }
@@ -115,10 +126,11 @@ public class MachineryTest extends ServiceBase {
         ServiceOrderActivity order = Robolectric.buildActivity(ServiceOrderActivity.class, intent).setup().get();
         assertEquals("合计押金：¥4000.00", text(order, R.id.tv_total));
         ((EditText) order.findViewById(R.id.et_address)).setText("天河区工地");
+        List<Map<String, Object>> orders = server.store().table("machine_orders");
+        int before = orders.size();
         click(order, R.id.btn_submit);
-        waitFor(() -> server.store().table("machine_orders").size() > 0);
-        idleFor(java.time.Duration.ofMillis(100));
-        Map<String, Object> row = server.store().table("machine_orders").get(0);
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Map<String, Object> row = orders.get(before);
         Intent pay = next(order);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(row.get("order_sn"), pay.getStringExtra("order_sn"));
@@ -142,9 +154,10 @@ public class MachineryTest extends ServiceBase {
         click(pop, R.id.btn_attri_ok);
         ServiceOrderActivity order = Robolectric.buildActivity(ServiceOrderActivity.class, next(a)).setup().get();
         ((EditText) order.findViewById(R.id.et_address)).setText("天河区工地");
+        int before = server.store().table("machine_orders").size();
         click(order, R.id.btn_submit);
         waitFor(() -> "请选择数量".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, server.store().table("machine_orders").size());
+        assertEquals(before, server.store().table("machine_orders").size());
         assertNull(next(order));
     }
 
@@ -164,6 +177,12 @@ public class MachineryTest extends ServiceBase {
         click(a, R.id.tv_follow);
         waitFor(() -> text(a, R.id.tv_follow).equals("已关注"));
         assertEquals("21", server.store().find("shop_collects", "user_id", "1").get("shop_id"));
+        click(a, R.id.tv_archives);
+        assertEquals(1, next(a).getIntExtra("type", 0));
+        click(a, R.id.tv_private);
+        assertEquals(ConversationActivity.class.getName(), next(a).getComponent().getClassName());
+        click(a, R.id.tv_phoen);
+        assertEquals("tel:13800000021", next(a).getDataString());
         click(a, R.id.rv_classification);
         Intent cats = next(a);
         MechShopClassActivity c = Robolectric.buildActivity(MechShopClassActivity.class, cats).setup().get();

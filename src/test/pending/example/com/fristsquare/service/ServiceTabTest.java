@@ -14,6 +14,8 @@ import example.com.fristsquare.ui.meFragment.MessageEvent;
 import example.com.fristsquare.ui.servicefragment.ClassActivity;
 import example.com.fristsquare.ui.servicefragment.DetailsActivity;
 import example.com.fristsquare.ui.servicefragment.demand.DemandFragment;
+import example.com.fristsquare.ui.servicefragment.pubserivce.CallVehicleActivity;
+import example.com.fristsquare.ui.servicefragment.pubserivce.LogisticsActivity;
 import example.com.fristsquare.ui.servicefragment.pubserivce.PublishServiceActivity;
 import example.com.fristsquare.ui.servicefragment.service.Service2Fragment;
 import stubserver.Store;
@@ -59,6 +61,10 @@ public class ServiceTabTest extends ServiceBase {
         assertEquals(6, picker.getIntExtra("type", 0));
         click(row(rv, 0), R.id.tv_mechanical);
         assertEquals("class", next(a).getStringExtra("class2"));
+        click(row(rv, 0), R.id.tv_logistics);
+        assertEquals(LogisticsActivity.class.getName(), next(a).getComponent().getClassName());
+        click(row(rv, 0), R.id.tv_thatcar);
+        assertEquals(CallVehicleActivity.class.getName(), next(a).getComponent().getClassName());
 
         server.store().insert("services", "id", Store.row("type_id", "1", "category_id", "3", "service_titile", "钟点工",
                 "add_time", "2026-12-09 09:00:00", "status", "1"));
