@@ -36,6 +36,7 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         store = Store.seeded();
         // Each area's endpoints, one line each.
+        Account.register(routes);
         Accounts.register(routes);
         Home.register(routes);
         Needs.register(routes);
@@ -44,7 +45,9 @@ public final class StubServer {
         Services.register(routes);
         Shopping.register(routes);
         Shops.register(routes);
+        Staff.register(routes);
         Transport.register(routes);
+        Staff.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
