@@ -57,9 +57,14 @@ public class DetailsTest extends ServiceBase {
         waitFor(() -> text(a, R.id.tv_context_1).equals("家庭日常保洁"));
         click(a, R.id.tv_collect);
         waitFor(() -> text(a, R.id.tv_collect).equals("已收藏"));
-        assertEquals("1", server.store().find("service_collects", "user_id", "1").get("item_id"));
+        assertEquals(1, mine());
         click(a, R.id.tv_collect);
         waitFor(() -> text(a, R.id.tv_collect).equals("收藏"));
-        assertEquals(0, server.store().table("service_collects").size());
+        assertEquals(0, mine());
+    }
+
+    /** The seed user's favourites of service 1. */
+    private int mine() {
+        return server.store().select("service_collects", r -> "1".equals(r.get("user_id")) && "1".equals(r.get("item_id"))).size();
     }
 }

@@ -3,6 +3,7 @@ package example.com.fristsquare.service;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +35,9 @@ public class ServiceTabTest extends ServiceBase {
 
     @Test
     public void serviceTabShowsBothPagesAndOpensPublishing() {
-        MainActivity a = start(MainActivity.class, "type", 2);
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.rb_service);
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.main_viewpager)).getCurrentItem());
         TabLayout tabs = a.findViewById(R.id.tabLayout);
         assertEquals("找服务", tabs.getTabAt(0).getText().toString());
         assertEquals("找需求", tabs.getTabAt(1).getText().toString());

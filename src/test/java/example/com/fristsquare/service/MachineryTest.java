@@ -97,7 +97,7 @@ public class MachineryTest extends ServiceBase {
         assertEquals("机器好用，师傅准时", text(a, R.id.tv_context));
         click(a, R.id.tv_collect);
         waitFor(() -> text(a, R.id.tv_collect).equals("已收藏"));
-        assertEquals("2", server.store().find("collect_machines", "goods_id", "1").get("item_id"));
+        assertEquals(1, server.store().select("collect_machines", r -> "1".equals(r.get("user_id")) && "1".equals(r.get("goods_id"))).size());
         click(a, R.id.ll_chat);
         assertEquals(ConversationActivity.class.getName(), next(a).getComponent().getClassName());
         click(a, R.id.ll_phone);
@@ -176,7 +176,7 @@ public class MachineryTest extends ServiceBase {
         waitRows(a.findViewById(R.id.rv_shop), 2);
         click(a, R.id.tv_follow);
         waitFor(() -> text(a, R.id.tv_follow).equals("已关注"));
-        assertEquals("21", server.store().find("shop_collects", "user_id", "1").get("shop_id"));
+        assertEquals(1, server.store().select("shop_collects", r -> "1".equals(r.get("user_id")) && "21".equals(r.get("shop_id"))).size());
         click(a, R.id.tv_archives);
         assertEquals(1, next(a).getIntExtra("type", 0));
         click(a, R.id.tv_private);
