@@ -5,6 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.example.zhouwei.library.CustomPopWindow;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -14,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import example.com.fristsquare.R;
+import example.com.fristsquare.ui.MainActivity;
 import example.com.fristsquare.ui.homefragment.shopinfo.shopcomment.ShopCommentActivity;
 import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.pay.PayActivity;
 import example.com.fristsquare.ui.servicefragment.mechanical.details.MechanicalDetailsActivity;
@@ -23,6 +27,7 @@ import example.com.fristsquare.ui.servicefragment.mechanical.shopClass.MechShopC
 import example.com.fristsquare.ui.servicefragment.mechanical.shopClass.MechShopClassActivity;
 import example.com.fristsquare.ui.servicefragment.serviceshop.ServiceShopActivity;
 import io.rong.imkit.ConversationActivity;
+import io.rong.imkit.ConversationListActivity;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -162,9 +167,7 @@ public class MachineryTest extends ServiceBase {
     }
 
     private static View popup(MechanicalDetailsActivity a) throws Exception {
-        java.lang.reflect.Field f = MechanicalDetailsActivity.class.getDeclaredField("contentView");
-        f.setAccessible(true);
-        return (View) f.get(a);
+        return (View) field(a, "contentView");
     }
 
     @Test
@@ -194,5 +197,29 @@ public class MachineryTest extends ServiceBase {
         RecyclerView machines = list.findViewById(R.id.rv_class);
         waitRows(machines, 1);
         assertEquals("三一SY135中挖", text(row(machines, 0), R.id.tv_goods_name));
+    }
+
+    @Test
+    public void shopMenuAndACategorySortedByPrice() throws Exception {
+        ServiceShopActivity a = start(ServiceShopActivity.class, "shop_id", "21");
+        waitFor(() -> text(a, R.id.tv_shop_name).equals("李氏机械租赁"));
+        click(a, R.id.img_menu_to);
+        View menu = ((PopupWindow) field(a, "mPopWindow")).getContentView();
+        click(menu, R.id.tv_message);
+        assertEquals(ConversationListActivity.class.getName(), next(a).getComponent().getClassName());
+        click(menu, R.id.item_add);
+        Intent home = next(a);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("type", -1));
+
+        MechShopClass2Activity list = start(MechShopClass2Activity.class, "shop_id", "21", "cat_id", "12", "cat_name", "挖掘机");
+        RecyclerView rv = list.findViewById(R.id.rv_class);
+        waitRows(rv, 2);
+        assertEquals("三一SY135中挖", text(row(rv, 0), R.id.tv_goods_name));
+        click(list, R.id.tv_sorting);
+        View prices = ((CustomPopWindow) field(list, "mListPopWindow")).getPopupWindow().getContentView();
+        click(prices, R.id.tv_1);
+        waitFor(() -> text(row(rv, 0), R.id.tv_goods_name).equals("小松PC60小挖"));
+        assertEquals("价格升序", text(list, R.id.tv_sorting));
     }
 }

@@ -61,6 +61,13 @@ public abstract class ServiceBase extends ServerTest {
         click(root.findViewById(id));
     }
 
+    /** A field of the screen that the test can't reach otherwise (a popup's view). */
+    protected static Object field(Object target, String name) throws Exception {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
