@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,6 +24,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the service tab's tests: start a screen with its caller's extras, read and tap list rows. */
 public abstract class ServiceBase extends ServerTest {
+
+    /** ButterKnife's debounce is app-wide and static: a tap left pending by an earlier test would swallow the first tap here. */
+    @Before
+    public void enableTaps() throws Exception {
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** Starts the activity with the extras given as key, value, … (String or int values). */
     protected static <T extends Activity> T start(Class<T> cls, Object... extras) {
@@ -59,6 +70,13 @@ public abstract class ServiceBase extends ServerTest {
 
     protected static void click(View root, int id) {
         click(root.findViewById(id));
+    }
+
+    /** A field of the screen that the test can't reach otherwise (a popup's view). */
+    protected static Object field(Object target, String name) throws Exception {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
     }
 
     protected static String text(View root, int id) {
