@@ -14,7 +14,7 @@ import java.util.Map;
  * 1 unpaid, 2 to ship, 3 shipped, 4 done; order_type "1" cash on delivery; amounts; is_comment, deleted, express_name/express_code; goods_info, its goods as checkout writes them:
  * goods_id, goods_img, goods_name, price, total_buy_number, goods_spec_key, spec_list, plus
  * order_goods_id, allow_return, order_return_status),
- * refunds, express_traces, pushes, couriers, order_comments.
+ * refunds, express_traces, pushes, couriers, order_comments; transport_orders for a carrier's name.
  */
 final class Orders {
     private static final String UC = "Api/UserCenterApi/";
@@ -31,11 +31,12 @@ final class Orders {
         routes.put(UC + "getRefundPrice", Orders::refundPrice);
         routes.put(UC + "setOrderRefund", Orders::setRefund);
         routes.put(UC + "setOrderComment", Orders::comment);
-        routes.put(UC + "setDriveComment", Orders::comment);
+        routes.put("Api/ShopApi/getDriveInfo", Orders::driveInfo);
         routes.put(UC + "getExpressTraces", Orders::traces);
         routes.put(UC + "getAllRefundList", Orders::refundList);
         routes.put(UC + "goBackRefundOrder", Orders::cancelRefund);
         routes.put(UC + "getRefundInfo", Orders::refundInfo);
+        routes.put(UC + "delRefundOrder", Orders::deleteRefund);
         routes.put(UC + "getPlatformDrive", c -> {
             c.user();
             return c.store.table("couriers");
@@ -103,10 +104,10 @@ final class Orders {
         Map<String, Object> m = Store.pick(u, "nickname", "head_pic", "user_level", "user_money", "total_income",
                 "points", "register_time", "white_money", "white_used_money", "credit", "audit_status");
         m.put("payable_amount", payable.setScale(2).toString());
-        m.put("pay_password", s(u.get("pay_password")).isEmpty() ? "0" : "1");
+        m.put("pay_password", s(u.get("pay_password")).isEmpty() ? 0 : 1);
         m.put("favorite_num", String.valueOf(c.store.where("collect_goods", "user_id", uid).size()));
-        m.put("favorite_shop_num", String.valueOf(c.store.where("collect_shops", "user_id", uid).size()));
-        m.put("user_browse_num", String.valueOf(c.store.where("footprints", "user_id", uid).size()));
+        m.put("favorite_shop_num", String.valueOf(c.store.where("shop_collects", "user_id", uid).size()));
+        m.put("user_browse_num", String.valueOf(c.store.where("footprint", "user_id", uid).size()));
         return m;
     }
 
@@ -128,6 +129,7 @@ final class Orders {
         Map<String, Object> m = Store.pick(o, "order_status", "order_sn", "shop_id", "shop_name", "add_time",
                 "order_total_amount", "total_buy_number", "real_pay_amount", "reduce_amount", "total_amount",
                 "express_amount", "white_pay_amount", "order_shop_type", "send_status", "send_count", "is_comment");
+        m.put("is_evaluation", "1".equals(s(o.get("is_comment"))) ? "1" : "0");
         List<Map<String, Object>> goods = new ArrayList<>();
         for (Map<String, Object> g : goods(o)) {
             Map<String, Object> r = Store.pick(g, "goods_img", "goods_name", "price", "total_buy_number");
@@ -331,6 +333,21 @@ final class Orders {
         if (g != null) g.put("order_return_status", "0");
         c.info = "撤销成功";
         return new ArrayList<>();
+    }
+
+    static Object deleteRefund(Call c) throws ApiError {
+        Map<String, Object> r = refund(c);
+        if (s(r.get("refund_state")).matches("1|2")) throw new ApiError("退款进行中，不能删除");
+        c.store.table("refunds").remove(r);
+        c.info = "删除成功";
+        return new ArrayList<>();
+    }
+
+    /** A carrier's name and picture, from the transport orders that name it. */
+    static Object driveInfo(Call c) throws ApiError {
+        Map<String, Object> o = c.store.find("transport_orders", "drive_id", c.required("drive_id", "参数不正确"));
+        if (o == null) throw new ApiError("司机不存在");
+        return Store.row("drive_name", s(o.get("user_name")), "head_pic", s(o.get("head_pic")));
     }
 
     static Object refundInfo(Call c) throws ApiError {
