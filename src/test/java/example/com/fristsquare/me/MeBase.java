@@ -1,12 +1,12 @@
 package example.com.fristsquare.me;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import example.com.fristsquare.ServerTest;
 
@@ -96,10 +96,15 @@ public abstract class MeBase extends ServerTest {
         return next(a).getComponent().getClassName();
     }
 
+    /** The latest dialog, a confirm dialog of the support library. */
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     /** The showing confirm dialog: checks its message and presses its positive button. */
     static void confirm(String message) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        if (message != null) assertEquals(message, shadowOf(d).getMessage().toString());
+        AlertDialog d = dialog();
+        assertEquals(message, ((TextView) d.findViewById(android.R.id.message)).getText().toString());
         click(d.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 

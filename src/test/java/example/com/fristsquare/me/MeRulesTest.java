@@ -3,7 +3,6 @@ package example.com.fristsquare.me;
 import android.content.DialogInterface;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -26,7 +25,7 @@ public class MeRulesTest extends MeBase {
         OrderDetailsActivity a = start(OrderDetailsActivity.class, "order_sn", "2024050101", "shop_id", "1");
         waitFor(() -> text(a, R.id.tv_order_state).equals("等待付款"));
         click(a, R.id.tv_two);
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(dialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertEquals("1", order.get("order_status"));
         order.put("order_status", "3");
         click(a, R.id.tv_two);

@@ -1,5 +1,6 @@
 package example.com.fristsquare.me;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -8,7 +9,7 @@ import android.widget.PopupWindow;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -96,12 +97,16 @@ public class RefundsTest extends MeBase {
         login();
         ShipPingReturnActivity a = start(ShipPingReturnActivity.class, "order_sn", "2024050104",
                 "refund_order_type", "1", "refund_id", "2");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        click(a, R.id.ll_shipping);
-        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> {
+            click(a, R.id.ll_shipping);
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        android.support.v7.app.AlertDialog dialog = dialog();
         click(row(dialog.findViewById(R.id.rv_dialog), 1));
         click(dialog.findViewById(R.id.tv_confirm));
         assertEquals("中通快递", text(a, R.id.tv_company));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         click(a, R.id.tv_copy_nummber);
         Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(CapTureActivity.class.getName(), scan.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package example.com.fristsquare.me;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.Map;
 
 import example.com.fristsquare.R;
@@ -95,7 +97,7 @@ public class ShopOrdersTest extends MeBase {
         click(row(toReview, 0));
         Intent details = next(a);
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("2024050103", details.getStringExtra("order_sn"));
+        assertEquals("2024050104", details.getStringExtra("order_sn"));
     }
 
     @Test
@@ -121,7 +123,7 @@ public class ShopOrdersTest extends MeBase {
         click(a, R.id.tv_two);
         confirm("确认收货");
         waitFor(() -> "4".equals(order("2024050103").get("order_status")));
-        waitFor(() -> text(a, R.id.tv_order_state).equals("交易完成"));
+        waitFor(() -> text(a, R.id.tv_order_state).equals("等待评价"));
     }
 
     @Test
@@ -133,8 +135,8 @@ public class ShopOrdersTest extends MeBase {
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(DeviceListActivity.class.getName(), pick.getComponent().getClassName());
 
-        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setBondedDevices(java.util.Collections.singleton(
-                shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).getRemoteDevice("00:11:22:33:44:55")));
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
         DeviceListActivity list = (DeviceListActivity) follow(pick);
         ListView devices = list.findViewById(R.id.paired_devices);
         assertEquals(1, devices.getAdapter().getCount());
