@@ -545,9 +545,9 @@ final class Shopping {
         }
         String code = c.param("pay_code");
         if (code.equals("4") || code.equals("6")) {
-            // users.pay_password is the flag ("1" set), users.pay_pwd the password (see Accounts).
-            if (!"1".equals(str(user, "pay_password"))) throw new ApiError("未设置支付密码");
-            if (!str(user, "pay_pwd").equals(c.param("pay_password"))) throw new ApiError("支付密码错误");
+            // users.pay_password is the pay password, "" when none is set (see Accounts).
+            if (str(user, "pay_password").isEmpty()) throw new ApiError("未设置支付密码");
+            if (!str(user, "pay_password").equals(c.param("pay_password"))) throw new ApiError("支付密码错误");
             if (code.equals("4")) {
                 if (num(user.get("user_money")) < due) throw new ApiError("余额不足");
                 user.put("user_money", money(num(user.get("user_money")) - due));

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -29,7 +30,7 @@ public class CheckoutTest extends GoodsBase {
 
     private SubmitOrdersActivity open(Intent intent) {
         SubmitOrdersActivity a = Robolectric.buildActivity(SubmitOrdersActivity.class, intent).setup().get();
-        waitFor(() -> text(a, R.id.tv_goods_count).startsWith("共"));
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rv_goods)).getAdapter().getItemCount() > 0);
         return a;
     }
 
@@ -39,7 +40,7 @@ public class CheckoutTest extends GoodsBase {
         String ids = server.store().insert("carts", "cart_id", Store.row("user_id", "1", "goods_id", "1", "spec_key", "11_22", "buy_number", "2")).get("cart_id")
                 + "," + server.store().insert("carts", "cart_id", Store.row("user_id", "1", "goods_id", "2", "spec_key", "", "buy_number", "5")).get("cart_id");
         SubmitOrdersActivity a = open(new Intent().putExtra("cart_id", ids));
-        assertEquals("张三 共7件 ¥1001.00 ¥15.00 ¥20.00 ¥996.00", text(a, R.id.tv_address_name) + " " + text(a, R.id.tv_goods_count) + " "
+        assertEquals("张三 共7件 ¥1001.00 ¥15.00 ¥20.00 ¥996.00", text(a, R.id.tv_address_name) + " " + text((View) a.findViewById(R.id.tv_price).getParent(), R.id.tv_goods_count) + " "
                 + text(a, R.id.tv_price) + " " + text(a, R.id.tv_price_freight_to) + " " + text(a, R.id.tv_full) + " " + text(a, R.id.tv_price_total));
 
         RecyclerView shops = a.findViewById(R.id.rv_goods);

@@ -3,6 +3,7 @@ package example.com.fristsquare.goods;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -55,7 +56,8 @@ public class FriendPayTest extends GoodsBase {
         Intent detail = shadowOf(main).getNextStartedActivity();
 
         FriendsOrderActivity friendOrder = Robolectric.buildActivity(FriendsOrderActivity.class, detail).setup().get();
-        waitFor(() -> "¥100.00".equals(text(friendOrder, R.id.tv_tota_price)));
+        waitFor(() -> "P9".equals(text(friendOrder, R.id.tv_order_num)));
+        assertEquals("¥100.00", text((View) friendOrder.findViewById(R.id.tv_one).getParent(), R.id.tv_tota_price));
         assertEquals("P9 张三 等待付款", text(friendOrder, R.id.tv_order_num) + " " + text(friendOrder, R.id.tv_address_name)
                 + " " + text(friendOrder, R.id.tv_order_state));
         click(friendOrder.findViewById(R.id.tv_one));

@@ -24,7 +24,7 @@ abstract class GoodsBase extends ServerTest {
     GoodsInfoActivity openGoods(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class).putExtra("goods_id", id);
         goods = Robolectric.buildActivity(GoodsInfoActivity.class, intent).setup().get();
-        waitFor(() -> text(goods, R.id.tv_address_date).contains("前下单"));
+        waitFor(() -> String.valueOf(text(goods, R.id.tv_address_date)).contains("前下单"));
         return goods;
     }
 

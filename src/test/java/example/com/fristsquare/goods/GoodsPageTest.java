@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
+import java.util.List;
+import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,10 +34,11 @@ public class GoodsPageTest extends GoodsBase {
         openGoods("1");
         assertTrue(text(goods, R.id.tv_goods_name).contains("史丹利复合肥 50kg"));
         assertEquals("¥168.00", text(goods, R.id.tv_price));
-        java.util.List<java.util.Map<String, Object>> comments = server.store().where("comments", "goods_id", "1");
+        List<Map<String, Object>> comments = server.store().where("comments", "goods_id", "1");
         assertEquals(comments.size() + "条评论", text(goods, R.id.tv_evaluation));
         assertEquals(comments.get(comments.size() - 1).get("content"), text(goods, R.id.tv_context));
-        assertEquals("1", server.store().where("footprint", "user_id", "1").get(0).get("goods_id"));
+        List<Map<String, Object>> footprint = server.store().where("footprint", "user_id", "1");
+        assertEquals("1", footprint.get(footprint.size() - 1).get("goods_id"));
 
         ViewPager gallery = (ViewPager) ((ViewGroup) goods.findViewById(R.id.mCb)).getChildAt(0);
         waitFor(() -> gallery.getChildCount() > 0);
@@ -57,10 +60,14 @@ public class GoodsPageTest extends GoodsBase {
         openGoods("1");
         click(goods.findViewById(R.id.tv_collect));
         waitFor(() -> "已关注".equals(text(goods, R.id.tv_collect)));
-        assertEquals(1, server.store().where("collect_goods", "user_id", "1").size());
+        assertEquals(1L, follows());
         click(goods.findViewById(R.id.tv_collect));
         waitFor(() -> "关注".equals(text(goods, R.id.tv_collect)));
-        assertEquals(0, server.store().where("collect_goods", "user_id", "1").size());
+        assertEquals(0L, follows());
+    }
+
+    private long follows() {
+        return server.store().where("collect_goods", "user_id", "1").stream().filter(r -> "1".equals(r.get("goods_id"))).count();
     }
 
     @Test
