@@ -47,6 +47,7 @@ public class GoodsPageTest extends GoodsBase {
 
         click(goods.findViewById(R.id.ll_evaluation));
         assertEquals(2, ((ViewPager) goods.findViewById(R.id.viewpager)).getCurrentItem());
+        waitFor(() -> ("全部\n(" + comments.size() + ")").equals(text(goods, R.id.tv_all)));
     }
 
     @Test
