@@ -1,5 +1,6 @@
 package example.com.fristsquare.partner;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,7 +26,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class PartnerJobsTest extends PartnerTest {
     @Test
     public void loginStoresTokenAndRatesThenOpensPartnerHome() {
-        PartnerLoginActivity a = start(PartnerLoginActivity.class, null);
+        // from the program's start: the fifth tab's partner entry opens the login while no partner token is kept
+        example.com.fristsquare.ui.MainActivity main = start(example.com.fristsquare.ui.MainActivity.class, null);
+        click(main, R.id.rb_me);
+        tap(main, R.id.tv_partner);
+        Intent open = next(main);
+        assertEquals(PartnerLoginActivity.class.getName(), open.getComponent().getClassName());
+        PartnerLoginActivity a = start(PartnerLoginActivity.class, open);
         type(a, R.id.et_account, "13900000001");
         type(a, R.id.et_pwd, " 123456 ");
         click(a, R.id.btn_login);
@@ -34,6 +41,8 @@ public class PartnerJobsTest extends PartnerTest {
         assertEquals(server.store().find("staff", "staff_id", "1").get("staff_token"), PreferenceUtils.getString("p_token"));
         assertEquals("10", PreferenceUtils.getString("second_rate"));
         assertEquals("36.50", PreferenceUtils.getString("return_amount"));
+        tap(main, R.id.tv_partner);
+        assertEquals(PartnerMainActivity.class.getName(), nextClass(main));
     }
 
     @Test
@@ -86,13 +95,21 @@ public class PartnerJobsTest extends PartnerTest {
     }
 
     @Test
-    public void partnerOrdersListTheCustomersOrders() {
+    public void partnerOrdersListTheCustomersOrdersAndTheirLogistics() {
         staffLogin();
-        order("2019070101", "3", "2019-07-01 10:00:00");
+        login();
+        order("2019070101", "3", "2019-07-01 10:00:00").putAll(Store.row("express_name", "顺丰速运", "express_code", "SF1001"));
         POrderActivity a = start(POrderActivity.class, null);
         List<POrderBean> list = rows(a, R.id.rv_order, 1);
         assertEquals("张三", list.get(0).getUser_name());
         assertEquals("复合肥", list.get(0).getGoods_info().get(0).getGoods_name());
+        rowView(a, R.id.rv_order, 0, R.id.tv_one).performClick();
+        Intent transit = next(a);
+        assertEquals(example.com.fristsquare.ui.meFragment.order.LookTransitActivity.class.getName(), transit.getComponent().getClassName());
+        assertEquals("g.png", transit.getStringExtra("goods_pic"));
+        Activity t = start(example.com.fristsquare.ui.meFragment.order.LookTransitActivity.class, transit);
+        waitFor(() -> "运单编号： SF1001".equals(text(t, R.id.tv_order_num)));
+        assertEquals("承运公司： 顺丰速运", text(t, R.id.tv_company));
         click(a, R.id.iv_right);
         assertEquals(2, next(a).getIntExtra("type", 0));
     }

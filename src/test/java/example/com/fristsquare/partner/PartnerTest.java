@@ -59,6 +59,12 @@ public abstract class PartnerTest extends ServerTest {
         a.findViewById(id).performClick();
     }
 
+    /** A click that ButterKnife takes: its debouncing re-enable post must run before the next click. */
+    static void tap(Activity a, int id) {
+        click(a, id);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static void toastIs(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

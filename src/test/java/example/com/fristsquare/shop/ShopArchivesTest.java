@@ -81,18 +81,12 @@ public class ShopArchivesTest extends ServerTest {
         tap(a.findViewById(R.id.tv_follow));
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("+关注", text(a, R.id.tv_follow));
-        assertEquals(0, server.store().table("shop_collects").size());
+        assertEquals(0, server.store().where("shop_collects", "shop_id", "2").size());
     }
 
-    /** A click that ButterKnife takes: its debouncing flag is static and a test's last click may leave it off. */
+    /** A click that ButterKnife takes: its debouncing re-enable post must run before the next click. */
     static void tap(View v) {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -29,8 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShopHomeTest extends ServerTest {
 
     static ShopInfo2Activity open(String shopId) {
-        ShopInfo2Activity a = Robolectric.buildActivity(ShopInfo2Activity.class,
-                new Intent().putExtra("shop_id", shopId)).setup().get();
+        return open(new Intent().putExtra("shop_id", shopId));
+    }
+
+    static ShopInfo2Activity open(Intent intent) {
+        ShopInfo2Activity a = Robolectric.buildActivity(ShopInfo2Activity.class, intent).setup().get();
         TabLayout tabs = a.findViewById(R.id.tabLayout);
         waitFor(() -> text(a, R.id.tv_shop_name).length() > 0 && tabs.getTabCount() == 4);
         return a;
@@ -48,7 +51,12 @@ public class ShopHomeTest extends ServerTest {
     @Test
     public void shopHomeShowsShopTabsAndHeaderActions() {
         login();
-        ShopInfo2Activity a = open("1");
+        // from the program's start: the home tab's navigation grid holds the shop's cell
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.widget.GridView nav = main.findViewById(R.id.home_pager_gv);
+        waitFor(() -> nav.getAdapter() != null && nav.getAdapter().getCount() == 10);
+        nav.performItemClick(null, 5, 5);
+        ShopInfo2Activity a = open(shadowOf(main).getNextStartedActivity());
         assertEquals("广场自营旗舰店", text(a, R.id.tv_shop_name));
         assertEquals("山东省·济南市·经十路88号", text(a, R.id.tv_address));
         assertEquals("2条评论", text(a, R.id.tv_good));
