@@ -55,17 +55,59 @@ public class ShopGoodsTest extends ServerTest {
         assertEquals(0, server.store().table("carts").size());
     }
 
+    @Test
+    public void quickAddWithSpecsTakesTheSpecsPriceAndStartQuantity() {
+        login();
+        View v = tab(ShopHomeTest.open("1"));
+        RecyclerView rv = v.findViewById(R.id.rv_shop);
+        java.util.List<?> goods = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        int pos = 0;
+        while (!"1".equals(((example.com.fristsquare.bean.ShopGoodsBeans) goods.get(pos)).getGoods_id())) pos++;
+        int at = pos;
+        rv.scrollToPosition(at);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(at) != null);
+        rv.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.ll_add).performClick();
+        RecyclerView specs = (RecyclerView) ShopInfoDialog.field(v, "rvGoods");
+        waitFor(() -> specs.getAdapter() != null && specs.getAdapter().getItemCount() == 2);
+        ShopArchivesTest.tap(ShopInfoDialog.add(v));
+        assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+
+        // 50kg and 17-17-17: the spec's price and start quantity of 2
+        for (int[] pick : new int[][]{{0, 0}, {1, 1}}) {
+            View group = row(specs, pick[0]);
+            RecyclerView items = group.findViewById(R.id.mRecyclerView);
+            row(items, pick[1]).findViewById(R.id.tv).performClick();
+        }
+        waitFor(() -> ShopInfoDialog.text(v, "tvPrice").equals("¥356"));
+        assertEquals("2", ShopInfoDialog.text(v, "tvPopCount"));
+        ShopArchivesTest.tap(ShopInfoDialog.add(v));
+        waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("11_22", server.store().table("carts").get(0).get("spec_key"));
+        assertEquals("2", server.store().table("carts").get(0).get("buy_number"));
+    }
+
+    /** A row of a list in the dialog, scrolled into view. */
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The fragment's add dialog, reached through its bound fields. */
     static class ShopInfoDialog {
         static String title(View tab) {
-            return ((android.widget.TextView) field(tab, "tvGoodsTitle")).getText().toString();
+            return text(tab, "tvGoodsTitle");
+        }
+
+        static String text(View tab, String name) {
+            return ((android.widget.TextView) field(tab, name)).getText().toString();
         }
 
         static View add(View tab) {
             return (View) field(tab, "btnAdd");
         }
 
-        private static Object field(View tab, String name) {
+        static Object field(View tab, String name) {
             try {
                 for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) tab.getContext()).getSupportFragmentManager().getFragments()) {
                     if (f.getView() == tab) {
