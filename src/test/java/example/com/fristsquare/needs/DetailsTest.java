@@ -37,12 +37,12 @@ public class DetailsTest extends NeedsBase {
         DetailsServiceOrNeedsActivityActivity a = open(d, 1);
         assertEquals("需求详情", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("¥50.00", ((TextView) a.findViewById(R.id.tv_price)).getText().toString());
-        a.findViewById(R.id.btn_complete).performClick();
+        click(a.findViewById(R.id.btn_complete));
         ok();
         waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", d.get("status"));
         waitFor(() -> "恢复需求".equals(((TextView) a.findViewById(R.id.btn_complete)).getText().toString()));
-        a.findViewById(R.id.tv_right).performClick();
+        click(a.findViewById(R.id.tv_right));
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals(PublishServiceDemandActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(String.valueOf(d.get("id")), edit.getStringExtra("editor"));
@@ -59,7 +59,7 @@ public class DetailsTest extends NeedsBase {
         Map<String, Object> s = publish("services", "service", "0");
         DetailsServiceOrNeedsActivityActivity a = open(s, 2);
         assertEquals("13800000001", ((TextView) a.findViewById(R.id.tv_phone)).getText().toString());
-        a.findViewById(R.id.btn_cancel).performClick();
+        click(a.findViewById(R.id.btn_cancel));
         ok();
         waitFor(a::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -25,12 +25,12 @@ public class MyNeedsTest extends NeedsBase {
         assertEquals("demand 1", text(rv, 0, R.id.tv_goods_name));
         assertEquals("￥50.00", text(rv, 0, R.id.tv_goods_price));
         assertEquals("生效中", text(rv, 0, R.id.tv_status));
-        child(rv, 0, R.id.tv_one).performClick();
+        click(child(rv, 0, R.id.tv_one));
         ok();
         waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", d.get("status"));
         waitFor(() -> "已取消".equals(text(rv, 0, R.id.tv_status)));
-        child(rv, 0, R.id.tv_one).performClick();
+        click(child(rv, 0, R.id.tv_one));
         ok();
         waitFor(() -> "恢复成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", d.get("status"));
@@ -42,7 +42,7 @@ public class MyNeedsTest extends NeedsBase {
         publish("services", "service", "0");
         RecyclerView rv = tab(hub(2), 0, 1);
         assertEquals("已取消", text(rv, 0, R.id.tv_status));
-        child(rv, 0, R.id.tv_two).performClick();
+        click(child(rv, 0, R.id.tv_two));
         ok();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.store().table("services").stream().filter(r -> "1".equals(r.get("user_id"))).count());
@@ -60,7 +60,7 @@ public class MyNeedsTest extends NeedsBase {
         RecyclerView active = tab(hub, 1, 1);
         assertEquals("demand 1", text(active, 0, R.id.tv_goods_name));
         // The dialog's cancel leaves the demand as it was.
-        child(all, 0, R.id.tv_one).performClick();
+        click(child(all, 0, R.id.tv_one));
         ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         idleFor(java.time.Duration.ofSeconds(1));

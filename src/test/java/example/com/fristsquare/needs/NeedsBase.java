@@ -2,6 +2,7 @@ package example.com.fristsquare.needs;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -18,6 +19,8 @@ import example.com.fristsquare.R;
 import example.com.fristsquare.ServerTest;
 import example.com.fristsquare.ui.meFragment.order.OrderActivity;
 import stubserver.Store;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Opens the orders hub as the Me tab does, and reads its tabs' lists. */
 abstract class NeedsBase extends ServerTest {
@@ -52,6 +55,12 @@ abstract class NeedsBase extends ServerTest {
 
     static String text(RecyclerView rv, int position, int id) {
         return ((TextView) child(rv, position, id)).getText().toString();
+    }
+
+    /** Clicks, then runs the looper (ButterKnife re-enables its clicks in a post). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps OK in the confirm dialog just shown. */

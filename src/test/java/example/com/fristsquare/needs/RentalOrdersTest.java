@@ -29,20 +29,20 @@ public class RentalOrdersTest extends NeedsBase {
         RecyclerView rv = tab(hub, 0, 5);
         // Newest first: order 5 (cancelled) … order 1 (waiting for payment).
         assertEquals("等待付款", text(rv, 4, R.id.tv_status));
-        child(rv, 4, R.id.tv_one).performClick();
+        click(child(rv, 4, R.id.tv_one));
         Intent pay = shadowOf(hub).getNextStartedActivity();
         assertEquals(PayActivity2.class.getName(), pay.getComponent().getClassName());
         assertEquals("M20261201", pay.getStringExtra("order_sn"));
         assertEquals("2000.00", pay.getStringExtra("total_amount"));
         // Order 2 owes 800.00: the fee screen; order 3 owes nothing: the code's toast.
-        child(rv, 3, R.id.tv_one).performClick();
+        click(child(rv, 3, R.id.tv_one));
         Intent fee = shadowOf(hub).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), fee.getComponent().getClassName());
         assertEquals("800.00", fee.getStringExtra("remainder_amount"));
         assertEquals("1", fee.getStringExtra("type"));
-        child(rv, 2, R.id.tv_one).performClick();
+        click(child(rv, 2, R.id.tv_one));
         assertEquals("该订单无需补交费用", ShadowToast.getTextOfLatestToast());
-        child(rv, 4, R.id.tv_two).performClick();
+        click(child(rv, 4, R.id.tv_two));
         ok();
         waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", server.store().find("machine_orders", "id", "1").get("order_status"));
@@ -59,13 +59,13 @@ public class RentalOrdersTest extends NeedsBase {
         assertEquals("M20261202", sn.getText().toString());
         assertEquals("进行中", ((TextView) a.findViewById(R.id.tv_start)).getText().toString());
         assertEquals("¥800.00", ((TextView) a.findViewById(R.id.tv_old_price)).getText().toString());
-        a.findViewById(R.id.tv_confirm).performClick();
+        click(a.findViewById(R.id.tv_confirm));
         Intent confirm = shadowOf(a).getNextStartedActivity();
         assertEquals(ConfirmRecordActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("2", confirm.getStringExtra("order_sn"));
-        a.findViewById(R.id.tv_pay).performClick();
+        click(a.findViewById(R.id.tv_pay));
         assertEquals(PayRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        a.findViewById(R.id.iv_back).performClick();
+        click(a.findViewById(R.id.iv_back));
         assertTrue(a.isFinishing());
     }
 
@@ -77,11 +77,11 @@ public class RentalOrdersTest extends NeedsBase {
         TextView st = a.findViewById(R.id.tv_start);
         waitFor(() -> "已完成".equals(st.getText().toString()));
         // Review: the comment form gets the order's number (not its goods count).
-        a.findViewById(R.id.tv_one).performClick();
+        click(a.findViewById(R.id.tv_one));
         Intent review = shadowOf(a).getNextStartedActivity();
         assertEquals("M20261204", review.getStringExtra("order_sn"));
         assertEquals("5", review.getStringExtra("type_id"));
-        a.findViewById(R.id.tv_two).performClick();
+        click(a.findViewById(R.id.tv_two));
         ok();
         waitFor(a::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

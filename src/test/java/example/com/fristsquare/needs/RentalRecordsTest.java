@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import example.com.fristsquare.R;
-import example.com.fristsquare.ServerTest;
 import example.com.fristsquare.ui.meFragment.machinery.ConfirmRecordActivity;
 import example.com.fristsquare.ui.meFragment.machinery.PayRecordActivity;
 
@@ -21,14 +20,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 5 (records): a rental order's installment confirmations and payment records, opened as the detail opens them (order id under order_sn). */
-public class RentalRecordsTest extends ServerTest {
+public class RentalRecordsTest extends NeedsBase {
 
     private static Intent records(Class<?> screen) {
         return new Intent().setClassName("example.com.fristsquare", screen.getName()).putExtra("order_sn", "2");
-    }
-
-    private static String text(RecyclerView rv, int position, int id) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -39,7 +34,7 @@ public class RentalRecordsTest extends ServerTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(1) != null);
         assertEquals("600.00", text(rv, 1, R.id.tv_price));
         assertEquals("确认", text(rv, 1, R.id.tv_state));
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_state).performClick();
+        click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_state));
         waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> "已确认".equals(text(rv, 1, R.id.tv_state)));
         Map<String, Object> order = server.store().find("machine_orders", "id", "2");
@@ -54,12 +49,12 @@ public class RentalRecordsTest extends ServerTest {
         RecyclerView rv = screen.findViewById(R.id.rv_order);
         waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
         // An installment already confirmed sends nothing.
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state).performClick();
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_state));
         idleFor(java.time.Duration.ofSeconds(1));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("800.00", server.store().find("machine_orders", "id", "2").get("remainder_amount"));
         // Back closes the screen.
-        screen.findViewById(R.id.iv_back).performClick();
+        click(screen.findViewById(R.id.iv_back));
         assertTrue(screen.isFinishing());
     }
 

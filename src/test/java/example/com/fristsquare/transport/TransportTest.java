@@ -59,6 +59,12 @@ public class TransportTest extends ServerTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Clicks, then runs the looper (ButterKnife re-enables its clicks in a post). */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String text(AppCompatActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -70,7 +76,7 @@ public class TransportTest extends ServerTest {
         QuotationListActivity quotes = start(QuotationListActivity.class, new Intent().putExtra("id", "1").putExtra("type", 13));
         RecyclerView rv = quotes.findViewById(R.id.rv_quotation);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        row(rv, 0, R.id.tv_one).performClick();
+        click(row(rv, 0, R.id.tv_one));
         confirm();
         waitFor(() -> "接受报价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", server.store().find("sea_demands", "id", "1").get("state"));
@@ -79,7 +85,7 @@ public class TransportTest extends ServerTest {
         RecyclerView unpaid = tab(hub, 1);
         waitFor(() -> unpaid.getAdapter().getItemCount() == 1);
         assertEquals("¥3500.00", ((TextView) row(unpaid, 0, R.id.tv_num)).getText().toString());
-        row(unpaid, 0, R.id.tv_one).performClick();
+        click(row(unpaid, 0, R.id.tv_one));
         Intent pay = shadowOf(hub).getNextStartedActivity();
         assertEquals("3500.00", pay.getStringExtra("price"));
     }
@@ -91,16 +97,16 @@ public class TransportTest extends ServerTest {
         OrderActivity hub = hub(12, null);
         RecyclerView all = tab(hub, 0);
         waitFor(() -> all.getAdapter().getItemCount() == 2);
-        row(all, 0, 0).performClick();
+        click(row(all, 0, 0));
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals("2", next.getStringExtra("id"));
 
         CarDetailsActivity details = start(CarDetailsActivity.class, next);
         waitFor(() -> text(details, R.id.tv_roder_state).equals("已取消"));
         assertEquals("船运公司：远洋3号", text(details, R.id.tv_company));
-        details.findViewById(R.id.iv_chat).performClick();
+        click(details.findViewById(R.id.iv_chat));
         assertEquals("不能开启对话", ShadowToast.getTextOfLatestToast());
-        details.findViewById(R.id.tv_one).performClick();
+        click(details.findViewById(R.id.tv_one));
         confirm();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.store().find("transport_orders", "id", "2").get("deleted"));
@@ -114,7 +120,7 @@ public class TransportTest extends ServerTest {
         OrderActivity hub = hub(11, "13800000001");
         RecyclerView inTransit = tab(hub, 1);
         waitFor(() -> inTransit.getAdapter().getItemCount() == 1);
-        row(inTransit, 0, 0).performClick();
+        click(row(inTransit, 0, 0));
         Intent next = shadowOf(hub).getNextStartedActivity();
         LogisticsDetailsActivity details = start(LogisticsDetailsActivity.class, next);
         waitFor(() -> text(details, R.id.tv_order_sn).equals("运单号：W20240601001"));
@@ -129,12 +135,12 @@ public class TransportTest extends ServerTest {
         RecyclerView all = tab(hub, 0);
         waitFor(() -> all.getAdapter().getItemCount() == 1);
         assertEquals("已报价", ((TextView) row(all, 0, R.id.tv_status)).getText().toString());
-        row(all, 0, R.id.tv_one).performClick();
+        click(row(all, 0, R.id.tv_one));
         Intent quotes = shadowOf(hub).getNextStartedActivity();
         assertEquals(QuotationListActivity.class.getName(), quotes.getComponent().getClassName());
         assertEquals(9, quotes.getIntExtra("type", 0));
 
-        row(all, 0, R.id.tv_two).performClick();
+        click(row(all, 0, R.id.tv_two));
         confirm();
         waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", server.store().find("car_demands", "id", "1").get("state"));
@@ -142,7 +148,7 @@ public class TransportTest extends ServerTest {
         TharCarDetailsActivity details = start(TharCarDetailsActivity.class, new Intent().putExtra("id", "1"));
         waitFor(() -> text(details, R.id.tv_car_name).equals("小面包车"));
         assertEquals("恢复需求", text(details, R.id.tv_one));
-        details.findViewById(R.id.ivBack).performClick();
+        click(details.findViewById(R.id.ivBack));
         assertEquals(true, details.isFinishing());
     }
 
@@ -152,7 +158,7 @@ public class TransportTest extends ServerTest {
         login();
         LandOfferActivity offer = start(LandOfferActivity.class, new Intent().putExtra("car_id", "4"));
         waitFor(() -> text(offer, R.id.tv_name).equals("安达物流"));
-        offer.findViewById(R.id.btn_ok).performClick();
+        click(offer.findViewById(R.id.btn_ok));
         confirm();
         waitFor(() -> "接受报价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", server.store().find("land_demands", "id", "1").get("state"));
@@ -167,7 +173,7 @@ public class TransportTest extends ServerTest {
         waitFor(() -> text(details, R.id.tv_car_name).equals("20尺普柜"));
         assertEquals("李四", text(details, R.id.tv_people_info_order));
         assertEquals("查看报价", text(details, R.id.tv_edit_one));
-        details.findViewById(R.id.tv_edit_one).performClick();
+        click(details.findViewById(R.id.tv_edit_one));
         assertEquals(13, shadowOf(details).getNextStartedActivity().getIntExtra("type", 0));
 
         SeaOfferActivity offer = start(SeaOfferActivity.class, new Intent().putExtra("car_id", "3"));
@@ -183,12 +189,12 @@ public class TransportTest extends ServerTest {
         OrderActivity hub = hub(14, null);
         RecyclerView all = tab(hub, 0);
         waitFor(() -> all.getAdapter().getItemCount() == 1);
-        row(all, 0, R.id.tv_one).performClick();
+        click(row(all, 0, R.id.tv_one));
         assertEquals(QuotationListActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
         land.put("state", "2");
         LandOfferActivity offer = start(LandOfferActivity.class, new Intent().putExtra("car_id", "4"));
         waitFor(() -> text(offer, R.id.tv_name).equals("安达物流"));
-        offer.findViewById(R.id.btn_ok).performClick();
+        click(offer.findViewById(R.id.btn_ok));
         confirm();
         waitFor(() -> "该需求已结束，不能接受报价".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.store().find("transport_orders", "item_id", "1"));
