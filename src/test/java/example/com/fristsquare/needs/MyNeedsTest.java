@@ -16,31 +16,31 @@ import static org.junit.Assert.assertNull;
 /** Jobs 1 and 2: my demands and my services in the orders hub (types 1, 2), cancel, restore, delete. */
 public class MyNeedsTest extends NeedsBase {
 
+    /** From the Me tab (我的需求): the seeded cancelled demand is restored, then cancelled again. */
     @Test
-    public void cancelsAndRestoresADemand() {
+    public void restoresAndCancelsADemandFromTheMeTab() {
         login();
-        Map<String, Object> d = publish("demands", "demand", "1");
-        OrderActivity hub = hub(1);
-        RecyclerView rv = tab(hub, 0, 1);
-        assertEquals("demand 1", text(rv, 0, R.id.tv_goods_name));
-        assertEquals("￥50.00", text(rv, 0, R.id.tv_goods_price));
-        assertEquals("生效中", text(rv, 0, R.id.tv_status));
-        click(child(rv, 0, R.id.tv_one));
-        ok();
-        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", d.get("status"));
-        waitFor(() -> "已取消".equals(text(rv, 0, R.id.tv_status)));
+        Map<String, Object> d = server.store().find("demands", "id", "3");
+        RecyclerView rv = tab(fromMeTab(R.id.tv_my_need), 0, 1);
+        assertEquals("求租小型挖掘机", text(rv, 0, R.id.tv_goods_name));
+        assertEquals("￥1200.00", text(rv, 0, R.id.tv_goods_price));
+        assertEquals("已取消", text(rv, 0, R.id.tv_status));
         click(child(rv, 0, R.id.tv_one));
         ok();
         waitFor(() -> "恢复成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", d.get("status"));
+        waitFor(() -> "生效中".equals(text(rv, 0, R.id.tv_status)));
+        click(child(rv, 0, R.id.tv_one));
+        ok();
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", d.get("status"));
     }
 
+    /** From the Me tab (我的服务): the seeded cancelled service is deleted. */
     @Test
     public void deletesACancelledService() {
         login();
-        publish("services", "service", "0");
-        RecyclerView rv = tab(hub(2), 0, 1);
+        RecyclerView rv = tab(fromMeTab(R.id.tv_my_service), 0, 1);
         assertEquals("已取消", text(rv, 0, R.id.tv_status));
         click(child(rv, 0, R.id.tv_two));
         ok();
@@ -54,8 +54,8 @@ public class MyNeedsTest extends NeedsBase {
         publish("demands", "demand", "1");
         publish("demands", "demand", "0");
         OrderActivity hub = hub(1);
-        RecyclerView all = tab(hub, 0, 2);
-        // 全部 holds both, newest first; 生效中 only the active one.
+        RecyclerView all = tab(hub, 0, 3);
+        // 全部 holds all three, newest first; 生效中 only the active one.
         assertEquals("demand 0", text(all, 1, R.id.tv_goods_name));
         RecyclerView active = tab(hub, 1, 1);
         assertEquals("demand 1", text(active, 0, R.id.tv_goods_name));

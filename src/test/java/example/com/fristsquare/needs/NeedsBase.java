@@ -17,6 +17,7 @@ import java.util.Map;
 
 import example.com.fristsquare.R;
 import example.com.fristsquare.ServerTest;
+import example.com.fristsquare.ui.MainActivity;
 import example.com.fristsquare.ui.meFragment.order.OrderActivity;
 import stubserver.Store;
 
@@ -37,6 +38,13 @@ abstract class NeedsBase extends ServerTest {
         return Robolectric.buildActivity(OrderActivity.class,
                 new Intent().setClassName("example.com.fristsquare", OrderActivity.class.getName()).putExtra("type", type))
                 .setup().get();
+    }
+
+    /** The orders hub as MainActivity's Me tab starts it when that item is tapped. */
+    static OrderActivity fromMeTab(int item) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("type", 4)).setup().get();
+        click(main.findViewById(item));
+        return Robolectric.buildActivity(OrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** The list of the hub's tab (0 or 1: the pages made at start), once it holds rows. */

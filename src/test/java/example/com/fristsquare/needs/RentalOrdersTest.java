@@ -84,7 +84,8 @@ public class RentalOrdersTest extends NeedsBase {
         click(a.findViewById(R.id.tv_two));
         ok();
         waitFor(a::isFinishing);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        // The detail reloads itself on its own event: "订单不存在" follows.
+        assertTrue(ShadowToast.showedToast("删除成功"));
         assertEquals(null, server.store().find("machine_orders", "id", "4"));
     }
 }

@@ -19,12 +19,14 @@ import java.util.Map;
 
 import example.com.fristsquare.R;
 import example.com.fristsquare.ServerTest;
+import example.com.fristsquare.ui.MainActivity;
 import example.com.fristsquare.ui.meFragment.callcar.CarDetailsActivity;
 import example.com.fristsquare.ui.meFragment.callcar.LogisticsDetailsActivity;
 import example.com.fristsquare.ui.meFragment.ladndemand.LandOfferActivity;
 import example.com.fristsquare.ui.meFragment.myneeds.QuotationListActivity;
 import example.com.fristsquare.ui.meFragment.myneeds.TharCarDetailsActivity;
 import example.com.fristsquare.ui.meFragment.order.OrderActivity;
+import example.com.fristsquare.ui.meFragment.partner.OrderSearchActivity;
 import example.com.fristsquare.ui.meFragment.seaDemand.SeaDemandDetailsActivity;
 import example.com.fristsquare.ui.meFragment.seaDemand.SeaOfferActivity;
 
@@ -44,6 +46,13 @@ public class TransportTest extends ServerTest {
     }
 
     /** The list of the hub's tab (fragment) at index. */
+    /** MainActivity opened on its Me tab, and that tab's item tapped: the screen it starts. */
+    private <T extends AppCompatActivity> T fromMeTab(int item, Class<T> screen) {
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("type", 4));
+        click(main.findViewById(item));
+        return start(screen, shadowOf(main).getNextStartedActivity());
+    }
+
     private static RecyclerView tab(AppCompatActivity hub, int index) {
         Fragment f = hub.getSupportFragmentManager().getFragments().get(index);
         return f.getView().findViewById(R.id.rv_order);
@@ -113,11 +122,16 @@ public class TransportTest extends ServerTest {
         waitFor(() -> all.getAdapter().getItemCount() == 1);
     }
 
-    /** Job 2: logistics orders found by the receiver's phone, and one's details. */
+    /** Job 2, from the Me tab: an empty phone is refused; logistics orders found by the receiver's phone, and one's details. */
     @Test
     public void logisticsOrdersByPhone() {
         login();
-        OrderActivity hub = hub(11, "13800000001");
+        OrderSearchActivity search = fromMeTab(R.id.tv_land_roder, OrderSearchActivity.class);
+        click(search.findViewById(R.id.ll_btn));
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) search.findViewById(R.id.mEditText)).setText("13800000001");
+        click(search.findViewById(R.id.ll_btn));
+        OrderActivity hub = start(OrderActivity.class, shadowOf(search).getNextStartedActivity());
         RecyclerView inTransit = tab(hub, 1);
         waitFor(() -> inTransit.getAdapter().getItemCount() == 1);
         click(row(inTransit, 0, 0));
@@ -127,11 +141,11 @@ public class TransportTest extends ServerTest {
         assertEquals("在途中", text(details, R.id.tv_status));
     }
 
-    /** Job 3: a quoted call-car demand opens its quotes, is cancelled, and its details show the vehicle. */
+    /** Job 3, from the Me tab: a quoted call-car demand opens its quotes, is cancelled, and its details show the vehicle. */
     @Test
     public void callCarDemandQuotesCancelAndDetails() {
         login();
-        OrderActivity hub = hub(9, null);
+        OrderActivity hub = fromMeTab(R.id.tv_call_car, OrderActivity.class);
         RecyclerView all = tab(hub, 0);
         waitFor(() -> all.getAdapter().getItemCount() == 1);
         assertEquals("已报价", ((TextView) row(all, 0, R.id.tv_status)).getText().toString());
