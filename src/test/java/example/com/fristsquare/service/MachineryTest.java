@@ -5,6 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.example.zhouwei.library.CustomPopWindow;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -14,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 import example.com.fristsquare.R;
+import example.com.fristsquare.ui.MainActivity;
+import example.com.fristsquare.ui.homefragment.shopinfo.shopcomment.ShopCommentActivity;
 import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.pay.PayActivity;
 import example.com.fristsquare.ui.servicefragment.mechanical.details.MechanicalDetailsActivity;
 import example.com.fristsquare.ui.servicefragment.mechanical.order.ServiceOrderActivity;
@@ -21,10 +26,13 @@ import example.com.fristsquare.ui.servicefragment.mechanical.seachmechanicl.Sear
 import example.com.fristsquare.ui.servicefragment.mechanical.shopClass.MechShopClass2Activity;
 import example.com.fristsquare.ui.servicefragment.mechanical.shopClass.MechShopClassActivity;
 import example.com.fristsquare.ui.servicefragment.serviceshop.ServiceShopActivity;
+import io.rong.imkit.ConversationActivity;
+import io.rong.imkit.ConversationListActivity;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Machinery: search, detail, deposit order, and the machinery shop with its categories. */
 public class MachineryTest extends ServiceBase {
@@ -94,7 +102,15 @@ public class MachineryTest extends ServiceBase {
         assertEquals("机器好用，师傅准时", text(a, R.id.tv_context));
         click(a, R.id.tv_collect);
         waitFor(() -> text(a, R.id.tv_collect).equals("已收藏"));
-        assertEquals("2", server.store().find("collect_machines", "goods_id", "1").get("item_id"));
+        assertEquals(1, server.store().select("collect_machines", r -> "1".equals(r.get("user_id")) && "1".equals(r.get("goods_id"))).size());
+        click(a, R.id.ll_chat);
+        assertEquals(ConversationActivity.class.getName(), next(a).getComponent().getClassName());
+        click(a, R.id.ll_phone);
+        assertEquals("tel:13800000021", next(a).getDataString());
+        click(a, R.id.ll_evaluation);
+        Intent reviews = next(a);
+        assertEquals(ShopCommentActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("5", reviews.getStringExtra("type_id"));
         click(a, R.id.ll_shop);
         assertEquals("21", next(a).getStringExtra("shop_id"));
     }
@@ -115,10 +131,11 @@ public class MachineryTest extends ServiceBase {
         ServiceOrderActivity order = Robolectric.buildActivity(ServiceOrderActivity.class, intent).setup().get();
         assertEquals("合计押金：¥4000.00", text(order, R.id.tv_total));
         ((EditText) order.findViewById(R.id.et_address)).setText("天河区工地");
+        List<Map<String, Object>> orders = server.store().table("machine_orders");
+        int before = orders.size();
         click(order, R.id.btn_submit);
-        waitFor(() -> server.store().table("machine_orders").size() > 0);
-        idleFor(java.time.Duration.ofMillis(100));
-        Map<String, Object> row = server.store().table("machine_orders").get(0);
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Map<String, Object> row = orders.get(before);
         Intent pay = next(order);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(row.get("order_sn"), pay.getStringExtra("order_sn"));
@@ -142,16 +159,15 @@ public class MachineryTest extends ServiceBase {
         click(pop, R.id.btn_attri_ok);
         ServiceOrderActivity order = Robolectric.buildActivity(ServiceOrderActivity.class, next(a)).setup().get();
         ((EditText) order.findViewById(R.id.et_address)).setText("天河区工地");
+        int before = server.store().table("machine_orders").size();
         click(order, R.id.btn_submit);
         waitFor(() -> "请选择数量".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, server.store().table("machine_orders").size());
+        assertEquals(before, server.store().table("machine_orders").size());
         assertNull(next(order));
     }
 
     private static View popup(MechanicalDetailsActivity a) throws Exception {
-        java.lang.reflect.Field f = MechanicalDetailsActivity.class.getDeclaredField("contentView");
-        f.setAccessible(true);
-        return (View) f.get(a);
+        return (View) field(a, "contentView");
     }
 
     @Test
@@ -163,7 +179,13 @@ public class MachineryTest extends ServiceBase {
         waitRows(a.findViewById(R.id.rv_shop), 2);
         click(a, R.id.tv_follow);
         waitFor(() -> text(a, R.id.tv_follow).equals("已关注"));
-        assertEquals("21", server.store().find("shop_collects", "user_id", "1").get("shop_id"));
+        assertEquals(1, server.store().select("shop_collects", r -> "1".equals(r.get("user_id")) && "21".equals(r.get("shop_id"))).size());
+        click(a, R.id.tv_archives);
+        assertEquals(1, next(a).getIntExtra("type", 0));
+        click(a, R.id.tv_private);
+        assertEquals(ConversationActivity.class.getName(), next(a).getComponent().getClassName());
+        click(a, R.id.tv_phoen);
+        assertEquals("tel:13800000021", next(a).getDataString());
         click(a, R.id.rv_classification);
         Intent cats = next(a);
         MechShopClassActivity c = Robolectric.buildActivity(MechShopClassActivity.class, cats).setup().get();
@@ -175,5 +197,29 @@ public class MachineryTest extends ServiceBase {
         RecyclerView machines = list.findViewById(R.id.rv_class);
         waitRows(machines, 1);
         assertEquals("三一SY135中挖", text(row(machines, 0), R.id.tv_goods_name));
+    }
+
+    @Test
+    public void shopMenuAndACategorySortedByPrice() throws Exception {
+        ServiceShopActivity a = start(ServiceShopActivity.class, "shop_id", "21");
+        waitFor(() -> text(a, R.id.tv_shop_name).equals("李氏机械租赁"));
+        click(a, R.id.img_menu_to);
+        View menu = ((PopupWindow) field(a, "mPopWindow")).getContentView();
+        click(menu, R.id.tv_message);
+        assertEquals(ConversationListActivity.class.getName(), next(a).getComponent().getClassName());
+        click(menu, R.id.item_add);
+        Intent home = next(a);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("type", -1));
+
+        MechShopClass2Activity list = start(MechShopClass2Activity.class, "shop_id", "21", "cat_id", "12", "cat_name", "挖掘机");
+        RecyclerView rv = list.findViewById(R.id.rv_class);
+        waitRows(rv, 2);
+        assertEquals("三一SY135中挖", text(row(rv, 0), R.id.tv_goods_name));
+        click(list, R.id.tv_sorting);
+        View prices = ((CustomPopWindow) field(list, "mListPopWindow")).getPopupWindow().getContentView();
+        click(prices, R.id.tv_1);
+        waitFor(() -> text(row(rv, 0), R.id.tv_goods_name).equals("小松PC60小挖"));
+        assertEquals("价格升序", text(list, R.id.tv_sorting));
     }
 }
