@@ -39,8 +39,6 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
-        // Runs what the test left posted (ButterKnife's click re-enable is static: lost, it blocks later tests' clicks).
-        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("okgo.server");
         server.stop();
     }
