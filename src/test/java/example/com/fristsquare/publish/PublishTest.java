@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import example.com.fristsquare.R;
+import example.com.fristsquare.ui.MainActivity;
 import example.com.fristsquare.ui.servicefragment.pubserivce.CallVehicleActivity;
 import example.com.fristsquare.ui.servicefragment.pubserivce.LogisticsActivity;
 import example.com.fristsquare.ui.servicefragment.pubserivce.PublishServiceActivity;
@@ -54,7 +55,9 @@ public class PublishTest extends PublishTestBase {
 
     @Test
     public void tilesOpenTheirForms() {
-        PublishServiceActivity a = Robolectric.buildActivity(PublishServiceActivity.class).setup().get();
+        MainActivity m = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        click(m, R.id.iv_add);
+        PublishServiceActivity a = Robolectric.buildActivity(PublishServiceActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
         assertEquals("选择发布类型", text(a, R.id.tv_title));
         int[][] tiles = {{R.id.tv_service, 1, 6}, {R.id.tv_rent, 1, 7}, {R.id.tv_demand, 1, 8}, {R.id.tv_mechanical, 1, 16},
                 {R.id.tv_demand_server, 2, 6}, {R.id.tv_demand_rent, 2, 7}, {R.id.tv_demand_demand, 2, 8}};

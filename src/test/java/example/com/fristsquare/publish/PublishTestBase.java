@@ -26,8 +26,8 @@ abstract class PublishTestBase extends ServerTest {
     }
 
     static void click(Activity a, int id) {
-        waitFor(() -> true); // ButterKnife takes the next click once the looper has run
         a.findViewById(id).performClick();
+        waitFor(() -> true); // ButterKnife takes the next click once the looper has run
     }
 
     /** Runs ProvinceActivity, picking the rows at those positions level by level; its result. */

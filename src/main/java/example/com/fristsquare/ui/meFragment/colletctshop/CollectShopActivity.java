@@ -145,6 +145,7 @@ public class CollectShopActivity extends BaseActivity {
                         recovery();
                         tvRight.setClickable(true);
                         p = 1;
+                        adapter.setNewData(null);
                         getDataFromServer();
                     }
 
