@@ -2,8 +2,12 @@ package example.com.fristsquare.publish;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,7 +17,9 @@ import java.util.List;
 import java.util.Map;
 
 import example.com.fristsquare.R;
+import example.com.fristsquare.bean.DemandClassifyBean;
 import example.com.fristsquare.ui.MainActivity;
+import example.com.fristsquare.ui.servicefragment.demand.DemandFragment;
 import example.com.fristsquare.ui.servicefragment.pubserivce.CallVehicleActivity;
 import example.com.fristsquare.ui.servicefragment.pubserivce.LogisticsActivity;
 import example.com.fristsquare.ui.servicefragment.pubserivce.PublishServiceActivity;
@@ -77,6 +83,7 @@ public class PublishTest extends PublishTestBase {
     @Test
     public void publishADemandNegotiable() {
         login();
+        MainActivity m = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("type", 2)).setup().get();
         PublishServiceDemandActivity a = form(1, 7, null);
         assertEquals("发布需求", text(a, R.id.tv_title));
         int before = server.store().table("demands").size();
@@ -100,6 +107,10 @@ public class PublishTest extends PublishTestBase {
         assertEquals("0", d.get("price_type"));
         assertEquals("山东省济南市历下区", d.get("true_address"));
         assertEquals("1", d.get("user_id"));
+        // the demand feed of the service tab reloads and shows it first
+        Fragment feed = m.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DemandFragment).findFirst().get();
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) feed.getView().findViewById(R.id.rv_order)).getAdapter();
+        waitFor(() -> !shown.getData().isEmpty() && "旧空调出租".equals(((DemandClassifyBean) shown.getData().get(0)).getDemand_titile()));
     }
 
     @Test
