@@ -1,18 +1,25 @@
 package example.com.fristsquare.publish;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -114,13 +121,23 @@ public class PublishTest extends PublishTestBase {
     }
 
     @Test
-    public void publishAServiceWithAPrice() {
+    public void publishAServiceWithAPrice() throws Exception {
         login();
         PublishServiceDemandActivity a = form(2, 6, null);
         assertEquals("发布服务", text(a, R.id.tv_title));
         classAndArea(a);
         fill(a, "家庭保洁");
         ((TextView) a.findViewById(R.id.et_price)).setText("80.5");
+        // the grid's add cell opens the picker for up to 9 images; the one picked is uploaded
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((GridView) a.findViewById(R.id.mGridView)).performItemClick(null, 0, 0);
+        waitFor(() -> true);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(9, ImagePicker.getInstance().getSelectLimit());
+        ImageItem item = new ImageItem();
+        item.path = File.createTempFile("clean", ".jpg").getPath();
+        shadowOf(a).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(item))));
         click(a, R.id.btn_release);
         waitFor(a::isFinishing);
         List<Map<String, Object>> rows = server.store().table("services");
@@ -129,6 +146,7 @@ public class PublishTest extends PublishTestBase {
         assertEquals("1", s.get("type_id"));
         assertEquals("1", s.get("price_type"));
         assertEquals("80.5", s.get("price"));
+        assertEquals(new File(item.path).getName(), s.get("service_img"));
     }
 
     @Test
