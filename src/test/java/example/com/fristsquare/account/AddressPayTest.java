@@ -1,5 +1,6 @@
 package example.com.fristsquare.account;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,10 +22,13 @@ import java.util.Map;
 
 import example.com.fristsquare.R;
 import example.com.fristsquare.ServerTest;
+import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.pay.PaySuccessActivity;
 import example.com.fristsquare.ui.meFragment.MentPayActivity;
 import example.com.fristsquare.ui.meFragment.PayOrderActivity;
 import example.com.fristsquare.ui.meFragment.setting.shopingaddress.ShopingAddressActivity;
 import example.com.fristsquare.ui.meFragment.setting.shopingaddress.ShopingAddressAddActivity;
+import example.com.fristsquare.utils.PreferenceUtils;
+import stubserver.Store;
 
 import static example.com.fristsquare.account.AccountTest.list;
 import static example.com.fristsquare.account.AccountTest.start;
@@ -131,9 +135,9 @@ public class AddressPayTest extends ServerTest {
     }
 
     @Test
-    public void payTransportOrderWithAlipayStaysUnpaid() {
+    public void payWithAlipayStaysUnpaid() {
         login();
-        // a transport order awaiting payment, as the call-car list passes it on
+        // an order awaiting payment, opened as the call-car list opens it; the Alipay stand-in never pays
         server.store().table("orders").add(new HashMap<>(Map.of("order_sn", "C1", "user_id", "1", "order_status", "1", "need_pay_amount", "300.00")));
         Bundle b = new Bundle();
         b.putString("order_id", "1");
@@ -145,5 +149,28 @@ public class AddressPayTest extends ServerTest {
         tap(a.findViewById(R.id.btn_ok));
         waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.store().find("orders", "order_sn", "C1").get("order_status"));
+    }
+
+    @Test
+    public void payTransportOrderFromBalance() {
+        Map<String, Object> user = login();
+        user.put("pay_password", "123456");
+        PreferenceUtils.putInt("payPwd", 1);
+        Map<String, Object> o = server.store().insert("transport_orders", "id", Store.row("order_sn", "T9", "user_id", "1",
+                "order_status", "1", "real_pay_amount", "300.00", "deleted", "0"));
+        Bundle b = new Bundle();
+        b.putString("order_id", String.valueOf(o.get("id")));
+        b.putString("order_sn", "T9");
+        b.putString("price", "300.00");
+        PayOrderActivity a = start(PayOrderActivity.class, new Intent().putExtras(b));
+        tap(a.findViewById(R.id.ll_yue));
+        tap(a.findViewById(R.id.btn_ok));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_pwd)).setText("123456");
+        tap(d.findViewById(R.id.tv_sure));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", o.get("order_status"));
+        assertEquals("700.00", user.get("user_money"));
     }
 }
