@@ -3,6 +3,7 @@ package example.com.fristsquare.service;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -14,6 +15,8 @@ import example.com.fristsquare.ui.meFragment.MessageEvent;
 import example.com.fristsquare.ui.servicefragment.ClassActivity;
 import example.com.fristsquare.ui.servicefragment.DetailsActivity;
 import example.com.fristsquare.ui.servicefragment.demand.DemandFragment;
+import example.com.fristsquare.ui.servicefragment.pubserivce.CallVehicleActivity;
+import example.com.fristsquare.ui.servicefragment.pubserivce.LogisticsActivity;
 import example.com.fristsquare.ui.servicefragment.pubserivce.PublishServiceActivity;
 import example.com.fristsquare.ui.servicefragment.service.Service2Fragment;
 import stubserver.Store;
@@ -32,7 +35,9 @@ public class ServiceTabTest extends ServiceBase {
 
     @Test
     public void serviceTabShowsBothPagesAndOpensPublishing() {
-        MainActivity a = start(MainActivity.class, "type", 2);
+        MainActivity a = start(MainActivity.class);
+        click(a, R.id.rb_service);
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.main_viewpager)).getCurrentItem());
         TabLayout tabs = a.findViewById(R.id.tabLayout);
         assertEquals("找服务", tabs.getTabAt(0).getText().toString());
         assertEquals("找需求", tabs.getTabAt(1).getText().toString());
@@ -59,6 +64,10 @@ public class ServiceTabTest extends ServiceBase {
         assertEquals(6, picker.getIntExtra("type", 0));
         click(row(rv, 0), R.id.tv_mechanical);
         assertEquals("class", next(a).getStringExtra("class2"));
+        click(row(rv, 0), R.id.tv_logistics);
+        assertEquals(LogisticsActivity.class.getName(), next(a).getComponent().getClassName());
+        click(row(rv, 0), R.id.tv_thatcar);
+        assertEquals(CallVehicleActivity.class.getName(), next(a).getComponent().getClassName());
 
         server.store().insert("services", "id", Store.row("type_id", "1", "category_id", "3", "service_titile", "钟点工",
                 "add_time", "2026-12-09 09:00:00", "status", "1"));
