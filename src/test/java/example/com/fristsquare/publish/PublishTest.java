@@ -1,18 +1,32 @@
 package example.com.fristsquare.publish;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import example.com.fristsquare.R;
+import example.com.fristsquare.bean.DemandClassifyBean;
+import example.com.fristsquare.ui.MainActivity;
+import example.com.fristsquare.ui.servicefragment.demand.DemandFragment;
 import example.com.fristsquare.ui.servicefragment.pubserivce.CallVehicleActivity;
 import example.com.fristsquare.ui.servicefragment.pubserivce.LogisticsActivity;
 import example.com.fristsquare.ui.servicefragment.pubserivce.PublishServiceActivity;
@@ -54,7 +68,9 @@ public class PublishTest extends PublishTestBase {
 
     @Test
     public void tilesOpenTheirForms() {
-        PublishServiceActivity a = Robolectric.buildActivity(PublishServiceActivity.class).setup().get();
+        MainActivity m = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        click(m, R.id.iv_add);
+        PublishServiceActivity a = Robolectric.buildActivity(PublishServiceActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
         assertEquals("选择发布类型", text(a, R.id.tv_title));
         int[][] tiles = {{R.id.tv_service, 1, 6}, {R.id.tv_rent, 1, 7}, {R.id.tv_demand, 1, 8}, {R.id.tv_mechanical, 1, 16},
                 {R.id.tv_demand_server, 2, 6}, {R.id.tv_demand_rent, 2, 7}, {R.id.tv_demand_demand, 2, 8}};
@@ -74,6 +90,7 @@ public class PublishTest extends PublishTestBase {
     @Test
     public void publishADemandNegotiable() {
         login();
+        MainActivity m = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("type", 2)).setup().get();
         PublishServiceDemandActivity a = form(1, 7, null);
         assertEquals("发布需求", text(a, R.id.tv_title));
         int before = server.store().table("demands").size();
@@ -97,16 +114,30 @@ public class PublishTest extends PublishTestBase {
         assertEquals("0", d.get("price_type"));
         assertEquals("山东省济南市历下区", d.get("true_address"));
         assertEquals("1", d.get("user_id"));
+        // the demand feed of the service tab reloads and shows it first
+        Fragment feed = m.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DemandFragment).findFirst().get();
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) feed.getView().findViewById(R.id.rv_order)).getAdapter();
+        waitFor(() -> !shown.getData().isEmpty() && "旧空调出租".equals(((DemandClassifyBean) shown.getData().get(0)).getDemand_titile()));
     }
 
     @Test
-    public void publishAServiceWithAPrice() {
+    public void publishAServiceWithAPrice() throws Exception {
         login();
         PublishServiceDemandActivity a = form(2, 6, null);
         assertEquals("发布服务", text(a, R.id.tv_title));
         classAndArea(a);
         fill(a, "家庭保洁");
         ((TextView) a.findViewById(R.id.et_price)).setText("80.5");
+        // the grid's add cell opens the picker for up to 9 images; the one picked is uploaded
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((GridView) a.findViewById(R.id.mGridView)).performItemClick(null, 0, 0);
+        waitFor(() -> true);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(9, ImagePicker.getInstance().getSelectLimit());
+        ImageItem item = new ImageItem();
+        item.path = File.createTempFile("clean", ".jpg").getPath();
+        shadowOf(a).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(item))));
         click(a, R.id.btn_release);
         waitFor(a::isFinishing);
         List<Map<String, Object>> rows = server.store().table("services");
@@ -115,6 +146,7 @@ public class PublishTest extends PublishTestBase {
         assertEquals("1", s.get("type_id"));
         assertEquals("1", s.get("price_type"));
         assertEquals("80.5", s.get("price"));
+        assertEquals(new File(item.path).getName(), s.get("service_img"));
     }
 
     @Test
