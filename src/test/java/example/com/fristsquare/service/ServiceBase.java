@@ -12,9 +12,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,14 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the service tab's tests: start a screen with its caller's extras, read and tap list rows. */
 public abstract class ServiceBase extends ServerTest {
-
-    /** ButterKnife's debounce is app-wide and static: a tap left pending by an earlier test would swallow the first tap here. */
-    @Before
-    public void enableTaps() throws Exception {
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Starts the activity with the extras given as key, value, … (String or int values). */
     protected static <T extends Activity> T start(Class<T> cls, Object... extras) {
