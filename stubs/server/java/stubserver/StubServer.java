@@ -47,7 +47,6 @@ public final class StubServer {
         Shops.register(routes);
         Staff.register(routes);
         Transport.register(routes);
-        Staff.register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
