@@ -3,6 +3,7 @@ package example.com.fristsquare.home;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -46,6 +47,9 @@ public class HomeTest extends ServerTest {
         waitFor(() -> like.getAdapter().getItemCount() == 21);
         Lists.row(like, 20);
         waitFor(() -> like.getAdapter().getItemCount() == 26);
+        main.findViewById(R.id.iv_up).performClick();
+        Lists.layOut(like);
+        assertEquals(0, ((LinearLayoutManager) like.getLayoutManager()).findFirstVisibleItemPosition());
         EventBus.getDefault().post(new MessageEvent("登录"));
         waitFor(() -> like.getAdapter().getItemCount() == 11);
         Lists.row(like, 1).performClick();

@@ -44,10 +44,14 @@ final class Lists {
     static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        layOut(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void layOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(RecyclerView rv, int position, int id) {
