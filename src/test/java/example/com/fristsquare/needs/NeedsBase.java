@@ -2,6 +2,7 @@ package example.com.fristsquare.needs;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -16,8 +17,11 @@ import java.util.Map;
 
 import example.com.fristsquare.R;
 import example.com.fristsquare.ServerTest;
+import example.com.fristsquare.ui.MainActivity;
 import example.com.fristsquare.ui.meFragment.order.OrderActivity;
 import stubserver.Store;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Opens the orders hub as the Me tab does, and reads its tabs' lists. */
 abstract class NeedsBase extends ServerTest {
@@ -36,6 +40,13 @@ abstract class NeedsBase extends ServerTest {
                 .setup().get();
     }
 
+    /** The orders hub as MainActivity's Me tab starts it when that item is tapped. */
+    static OrderActivity fromMeTab(int item) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("type", 4)).setup().get();
+        click(main.findViewById(item));
+        return Robolectric.buildActivity(OrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
     /** The list of the hub's tab (0 or 1: the pages made at start), once it holds rows. */
     static RecyclerView tab(AppCompatActivity hub, int index, int rows) {
         Fragment f = hub.getSupportFragmentManager().getFragments().get(index);
@@ -52,6 +63,12 @@ abstract class NeedsBase extends ServerTest {
 
     static String text(RecyclerView rv, int position, int id) {
         return ((TextView) child(rv, position, id)).getText().toString();
+    }
+
+    /** Clicks, then runs the looper (ButterKnife re-enables its clicks in a post). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps OK in the confirm dialog just shown. */
