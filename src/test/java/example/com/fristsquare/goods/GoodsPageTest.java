@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import example.com.fristsquare.R;
 import example.com.fristsquare.ui.login.LoginActivity;
+import example.com.fristsquare.utils.PreferenceUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -52,23 +53,26 @@ public class GoodsPageTest extends GoodsBase {
 
     @Test
     public void followsAndUnfollows() {
-        openGoods("1");
-        click(goods.findViewById(R.id.tv_collect));
-        assertEquals("您还没有登录，请去登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
-
         login();
-        openGoods("1");
+        openGoods("3");
+        assertEquals("关注", text(goods, R.id.tv_collect));
         click(goods.findViewById(R.id.tv_collect));
         waitFor(() -> "已关注".equals(text(goods, R.id.tv_collect)));
         assertEquals(1L, follows());
         click(goods.findViewById(R.id.tv_collect));
         waitFor(() -> "关注".equals(text(goods, R.id.tv_collect)));
         assertEquals(0L, follows());
+
+        PreferenceUtils.putBoolean("is_bogin", false);
+        openGoods("3");
+        click(goods.findViewById(R.id.tv_collect));
+        assertEquals("您还没有登录，请去登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** User 1's follows of goods 3. */
     private long follows() {
-        return server.store().where("collect_goods", "user_id", "1").stream().filter(r -> "1".equals(r.get("goods_id"))).count();
+        return server.store().where("collect_goods", "user_id", "1").stream().filter(r -> "3".equals(r.get("goods_id"))).count();
     }
 
     @Test
