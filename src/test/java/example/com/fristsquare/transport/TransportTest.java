@@ -25,6 +25,7 @@ import example.com.fristsquare.ui.meFragment.callcar.LogisticsDetailsActivity;
 import example.com.fristsquare.ui.meFragment.ladndemand.LandOfferActivity;
 import example.com.fristsquare.ui.meFragment.myneeds.QuotationListActivity;
 import example.com.fristsquare.ui.meFragment.myneeds.TharCarDetailsActivity;
+import example.com.fristsquare.ui.meFragment.order.CommentActivity;
 import example.com.fristsquare.ui.meFragment.order.OrderActivity;
 import example.com.fristsquare.ui.meFragment.partner.OrderSearchActivity;
 import example.com.fristsquare.ui.meFragment.seaDemand.SeaDemandDetailsActivity;
@@ -60,6 +61,8 @@ public class TransportTest extends ServerTest {
 
     private static View row(RecyclerView rv, int position, int id) {
         shadowOf(Looper.getMainLooper()).idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
         View item = rv.findViewHolderForAdapterPosition(position).itemView;
         return id == 0 ? item : item.findViewById(id);
     }
@@ -120,6 +123,31 @@ public class TransportTest extends ServerTest {
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.store().find("transport_orders", "id", "2").get("deleted"));
         waitFor(() -> all.getAdapter().getItemCount() == 1);
+    }
+
+    /** Job 1: a completed transport order reviewed from the list's button; its details open the demand it came from. */
+    @Test
+    public void transportOrderReviewAndItsDemand() {
+        login();
+        server.store().find("transport_orders", "id", "1").put("item_id", "1"); // order 1 came from sea demand 1
+        OrderActivity hub = hub(12, null);
+        RecyclerView all = tab(hub, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 2);
+        click(row(all, 1, R.id.tv_one));
+        CommentActivity review = start(CommentActivity.class, shadowOf(hub).getNextStartedActivity());
+        ((TextView) review.findViewById(R.id.et_context)).setText("准时到港");
+        click(review.findViewById(R.id.btn_publish));
+        waitFor(review::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", server.store().find("transport_orders", "id", "1").get("is_comment"));
+        assertEquals("准时到港", server.store().find("order_comments", "order_sn", "T20240501001").get("content"));
+
+        click(row(all, 1, 0));
+        CarDetailsActivity details = start(CarDetailsActivity.class, shadowOf(hub).getNextStartedActivity());
+        waitFor(() -> text(details, R.id.tv_roder_state).startsWith("已完成"));
+        click(details.findViewById(R.id.tv_right));
+        SeaDemandDetailsActivity demand = start(SeaDemandDetailsActivity.class, shadowOf(details).getNextStartedActivity());
+        waitFor(() -> text(demand, R.id.tv_car_name).equals("20尺普柜"));
     }
 
     /** Job 2, from the Me tab: an empty phone is refused; logistics orders found by the receiver's phone, and one's details. */
