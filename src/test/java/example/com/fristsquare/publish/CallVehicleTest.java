@@ -2,6 +2,7 @@ package example.com.fristsquare.publish;
 
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,7 +18,7 @@ import example.com.fristsquare.ui.servicefragment.pubserivce.CallVehicleActivity
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: calling a vehicle, booked, from a start to two destinations. */
+/** Job 4: calling a vehicle, booked, from a start to two destinations; the call-car demand list then shows it. */
 public class CallVehicleTest extends PublishTestBase {
 
     @Test
@@ -67,5 +68,9 @@ public class CallVehicleTest extends PublishTestBase {
         assertEquals("3", d.get("goods_type"));
         assertEquals("瓷砖", d.get("goods_name"));
         assertEquals(text(a, R.id.tv_car_time), d.get("use_time"));
+        // The call-car demand list (orders hub type 9) shows it first.
+        View row = firstRow(9, mine.size());
+        assertEquals("泉城广场", ((TextView) row.findViewById(R.id.tv_start_point)).getText().toString());
+        assertEquals("等待报价", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
 }

@@ -128,6 +128,10 @@ public class LogisticsTest extends PublishTestBase {
         assertEquals("2", d.get("goods_type"));
         assertEquals("青岛港1号", d.get("load_addrs"));
         assertEquals("0", d.get("state"));
+        // The sea demand list (orders hub type 13) shows it first.
+        View row = firstRow(13, rows.size());
+        assertEquals("河南省郑州市金水区", text(row, R.id.tv_end_address));
+        assertEquals("等待报价", text(row, R.id.tv_status));
     }
 
     @Test

@@ -15,6 +15,7 @@ import example.com.fristsquare.ServerTest;
 import example.com.fristsquare.R;
 import example.com.fristsquare.address.ProvinceActivity;
 import example.com.fristsquare.bandumap.LocationActivity;
+import example.com.fristsquare.ui.meFragment.order.OrderActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,16 @@ abstract class PublishTestBase extends ServerTest {
         Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(started, Activity.RESULT_OK, result);
         waitFor(() -> true);
+    }
+
+    /** The first row of the orders hub's list of that type (its first tab, all), once it holds n rows. */
+    static View firstRow(int type, int rows) {
+        OrderActivity hub = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("type", type)).setup().get();
+        RecyclerView rv = hub.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_order);
+        waitFor(() -> rv.getAdapter().getItemCount() == rows);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** In the open option dialog (item_custom), taps the row and confirms. */
