@@ -2,11 +2,17 @@ package example.com.fristsquare.needs;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 import example.com.fristsquare.R;
 import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.pay.PayActivity;
@@ -14,6 +20,8 @@ import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.pay.PayActivi
 import example.com.fristsquare.ui.meFragment.machinery.ConfirmRecordActivity;
 import example.com.fristsquare.ui.meFragment.machinery.MachieryDetails;
 import example.com.fristsquare.ui.meFragment.machinery.PayRecordActivity;
+import example.com.fristsquare.ui.servicefragment.mechanical.details.MechanicalDetailsActivity;
+import example.com.fristsquare.ui.servicefragment.mechanical.order.ServiceOrderActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +55,33 @@ public class RentalOrdersTest extends NeedsBase {
         waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", server.store().find("machine_orders", "id", "1").get("order_status"));
         waitFor(() -> "已取消".equals(text(rv, 4, R.id.tv_status)));
+    }
+
+    /** Job 4: a rental order placed from a machine's deposit order shows first in the list, waiting for payment. */
+    @Test
+    public void depositOrderShowsInTheList() throws Exception {
+        login();
+        MechanicalDetailsActivity m = Robolectric.buildActivity(MechanicalDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1")).setup().get();
+        TextView name = m.findViewById(R.id.tv_goods_name2);
+        waitFor(() -> name.getText().length() > 0);
+        click(m.findViewById(R.id.tv_add_order));
+        Field popup = MechanicalDetailsActivity.class.getDeclaredField("contentView");
+        popup.setAccessible(true);
+        click(((View) popup.get(m)).findViewById(R.id.btn_attri_ok));
+        ServiceOrderActivity order = Robolectric.buildActivity(ServiceOrderActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        ((EditText) order.findViewById(R.id.et_address)).setText("天河区工地");
+        click(order.findViewById(R.id.btn_submit));
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+
+        example.com.fristsquare.ui.meFragment.order.OrderActivity hub = hub(4);
+        RecyclerView rv = tab(hub, 0, 6);
+        assertEquals("李氏机械租赁", text(rv, 0, R.id.tv_shops_name));
+        assertEquals("¥2000.00", text(rv, 0, R.id.tv_price));
+        assertEquals("等待付款", text(rv, 0, R.id.tv_status));
+        click(child(rv, 0, R.id.tv_one));
+        List<Map<String, Object>> orders = server.store().table("machine_orders");
+        assertEquals(orders.get(orders.size() - 1).get("order_sn"), shadowOf(hub).getNextStartedActivity().getStringExtra("order_sn"));
     }
 
     @Test
