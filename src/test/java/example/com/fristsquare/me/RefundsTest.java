@@ -1,10 +1,16 @@
 package example.com.fristsquare.me;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import org.junit.Test;
@@ -12,6 +18,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 import java.util.Map;
 
 import example.com.fristsquare.R;
@@ -119,5 +128,37 @@ public class RefundsTest extends MeBase {
         assertEquals("10", refund("2").get("refund_state"));
         assertEquals("中通快递", refund("2").get("express_name"));
         assertEquals("ZT2024", refund("2").get("express_code"));
+    }
+
+    @Test
+    public void applyForARefundWithAPickedPhoto() throws Exception {
+        login();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "broken.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ApplyRefuntActivity a = start(ApplyRefuntActivity.class, "order_sn", "2024050103", "goods_id", "1",
+                "order_goods_id", "3", "goods_count", "2", "runPrice", "100.00");
+        GridView grid = a.findViewById(R.id.mGridView);
+        grid.performItemClick(null, 0, 0);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity picker = follow(pick);
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ListView images = (ListView) root.getChildAt(1);
+        images.performItemClick(null, 0, 0);
+        click(((ViewGroup) root.getChildAt(0)).getChildAt(1));
+        shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(2, grid.getAdapter().getCount());
+        click(a, R.id.tv_count);
+        pickPop(1);
+        waitFor(() -> text(a, R.id.et_price).equals("50.00"));
+        click(a, R.id.btn_ok);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        List<?> sent = (List<?>) refund("4").get("images");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0) + "", String.valueOf(sent.get(0)).matches("\\d+_0\\.jpg"));
     }
 }
