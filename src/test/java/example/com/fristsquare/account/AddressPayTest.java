@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +23,8 @@ import java.util.Map;
 
 import example.com.fristsquare.R;
 import example.com.fristsquare.ServerTest;
+import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.SubmitOrdersActivity;
+import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.address.SelectAddressActivity;
 import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.pay.PaySuccessActivity;
 import example.com.fristsquare.ui.meFragment.MentPayActivity;
 import example.com.fristsquare.ui.meFragment.PayOrderActivity;
@@ -172,5 +175,41 @@ public class AddressPayTest extends ServerTest {
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("2", o.get("order_status"));
         assertEquals("700.00", user.get("user_money"));
+    }
+
+    @Test
+    public void addedAddressIsOfferedWhenConfirmingAnOrder() {
+        login();
+        Object cart = server.store().insert("carts", "cart_id", Store.row("user_id", "1", "goods_id", "2", "spec_key", "", "buy_number", "1")).get("cart_id");
+        SubmitOrdersActivity order = start(SubmitOrdersActivity.class, new Intent().putExtra("cart_id", String.valueOf(cart)));
+        waitFor(() -> text(order, R.id.tv_address_name).equals("张三"));
+        tap(order.findViewById(R.id.ll_adress));
+        Intent change = shadowOf(order).getNextStartedActivityForResult().intent;
+        ActivityController<SelectAddressActivity> select = Robolectric.buildActivity(SelectAddressActivity.class, change).setup();
+        RecyclerView rv = list(select.get(), R.id.rv_address);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        tap(select.get().findViewById(R.id.btn_add));
+        ShopingAddressAddActivity add = start(ShopingAddressAddActivity.class, shadowOf(select.get()).getNextStartedActivity());
+        type(add, R.id.et_people, "王五");
+        tap(add.findViewById(R.id.tv_region));
+        RecyclerView regions = ((View) ReflectionHelpers.getField(add, "contentView")).findViewById(R.id.mRrecyclerView1);
+        for (String region : new String[]{"山东省", "济南市", "历下区", "趵突泉街道"}) pick(regions, region);
+        type(add, R.id.et_address, "泉城路5号");
+        type(add, R.id.et_phone, "13900000005");
+        tap(add.findViewById(R.id.tv_right));
+        waitFor(add::isFinishing);
+        select.pause().stop().restart().resume();
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        waitFor(() -> {
+            rv.scrollToPosition(2);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 4000);
+            return rv.findViewHolderForAdapterPosition(2) != null;
+        });
+        View row = rv.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("王五", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        tap(row);
+        shadowOf(order).receiveResult(change, shadowOf(select.get()).getResultCode(), shadowOf(select.get()).getResultIntent());
+        waitFor(() -> text(order, R.id.tv_address_name).equals("王五"));
     }
 }
