@@ -3,6 +3,7 @@ package example.com.fristsquare.home;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import example.com.fristsquare.R;
 import example.com.fristsquare.ServerTest;
@@ -95,5 +97,16 @@ public class HomeTest extends ServerTest {
             String started = next();
             assertTrue(started, started.contains(opens[i]));
         }
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheFeed() {
+        open();
+        server.store().find("goods", "goods_id", "1").put("goods_name", "新到的化肥");
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefreshLayout);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals("新到的化肥", Lists.text(like, 1, R.id.tv_goods_name));
     }
 }
