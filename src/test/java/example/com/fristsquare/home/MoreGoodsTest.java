@@ -33,6 +33,9 @@ public class MoreGoodsTest extends ServerTest {
         Lists.row(rv, 19);
         waitFor(() -> rv.getAdapter().getItemCount() == 25);
 
+        // Back at the top, so the new first page's last row isn't bound at once and asks for page 2.
+        rv.scrollToPosition(0);
+        waitFor(() -> true);
         activity.findViewById(R.id.tv_attri).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 10 && "十三香 45g".equals(Lists.text(rv, 0, R.id.tv_goods_name)));
         activity.findViewById(R.id.tv_sorting).performClick();
