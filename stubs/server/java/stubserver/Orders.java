@@ -1,3 +1,4 @@
+// Part of stubs/server, the stand-in for the app's HTTP API server, which can't be had.
 package stubserver;
 
 import java.math.BigDecimal;
