@@ -39,7 +39,6 @@ public class LoginTest extends AccountTest {
         assertEquals(0, PreferenceUtils.getInt("payPwd"));
         assertEquals(1, Collections.frequency(events, "登录"));
         next(a, MainActivity.class);
-        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 PreferenceUtils.putBoolean("three",false);
                 EventBus.getDefault().post(new MessageEvent("登录"));
 
-                gotoActivity(MainActivity.class, true);
+                gotoActivity(MainActivity.class);
                 connect(data.getEmchat_token());
             }
 
