@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import example.com.fristsquare.ServerTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the Me tab's tests: start a screen with its caller's extras, read and tap views and list rows. */
@@ -64,6 +65,19 @@ public abstract class MeBase extends ServerTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The view of adapter position pos as the screen lays it out. */
+    static View laidOut(RecyclerView rv, int pos) {
+        waitFor(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Asserts that the view is shown with a width, all of it within the screen's width. */
+    static void onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        assertTrue(v.isShown() && v.getWidth() > 0 && at[0] + v.getWidth() <= v.getResources().getDisplayMetrics().widthPixels);
     }
 
     /** Taps the view, then lets ButterKnife's click debounce reset. */

@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,10 +51,15 @@ public class RefundsTest extends MeBase {
     }
 
     @Test
-    public void applyForARefundWithCountReasonAndAmount() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void applyForARefundFromAGoodsLineOnAPhoneWithCountReasonAndAmount() throws Exception {
         login();
-        ApplyRefuntActivity a = start(ApplyRefuntActivity.class, "order_sn", "2024050103", "goods_id", "1",
-                "order_goods_id", "3", "goods_count", "2", "runPrice", "100.00");
+        OrderDetailsActivity o = start(OrderDetailsActivity.class, "order_sn", "2024050103", "shop_id", "1");
+        View refund = laidOut(o.findViewById(R.id.rv_goods), 0).findViewById(R.id.btn_refund);
+        onScreen(refund);
+        click(refund);
+        confirm("确定申请退款吗？");
+        ApplyRefuntActivity a = (ApplyRefuntActivity) follow(next(o));
         click(a, R.id.tv_count);
         pickPop(1);
         waitFor(() -> text(a, R.id.et_price).equals("50.00"));

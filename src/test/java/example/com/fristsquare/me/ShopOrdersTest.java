@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +99,27 @@ public class ShopOrdersTest extends MeBase {
         Intent details = next(a);
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2024050104", details.getStringExtra("order_sn"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void cashOnDeliveryOrderOnAPhonePaysTracksAndConfirmsFromTheList() {
+        login();
+        OrderActivity a = start(OrderActivity.class, "type", 3, "type2", "togoods", "order_type", "1");
+        RecyclerView shipped = list(a, OrderFragment.class, 3);
+        waitRows(shipped, 1);
+        View row = laidOut(shipped, 0);
+        for (int id : new int[]{R.id.tv_three, R.id.tv_two, R.id.tv_one}) onScreen(row.findViewById(id));
+        click(row, R.id.tv_three);
+        Intent pay = next(a);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("2024050106", pay.getStringExtra("order_sn"));
+        click(row, R.id.tv_one);
+        assertEquals(LookTransitActivity.class.getName(), nextClass(a));
+        click(row, R.id.tv_two);
+        confirm("确认收货");
+        waitRows(shipped, 0);
+        assertEquals("4", order("2024050106").get("order_status"));
     }
 
     @Test
