@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.zhouwei.library.CustomPopWindow;
 
 import org.junit.Test;
@@ -41,9 +42,11 @@ public class MachineryTest extends ServiceBase {
     public void searchFiltersByKeywordAndSortsAndSwitchesToTheList() {
         SearchMCActivity a = start(SearchMCActivity.class, "cat_id", "12");
         RecyclerView grid = a.findViewById(R.id.mRecyclerView), list = a.findViewById(R.id.mRecyclerView2);
-        waitRows(grid, 2);
+        BaseQuickAdapter<?, ?> rows = waitRows(grid, 2);
+        List<?> unsorted = rows.getData();
         click(a, R.id.tv_attri);
-        waitFor(() -> text(row(grid, 0), R.id.tv_goods_name).equals("小松PC60小挖"));
+        waitFor(() -> rows.getData() != unsorted); // the seed's first row leads either way: wait for the sorted answer
+        assertEquals("小松PC60小挖", text(row(grid, 0), R.id.tv_goods_name));
         EditText search = a.findViewById(R.id.tv_seach);
         search.setText("三一");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -53,6 +56,22 @@ public class MachineryTest extends ServiceBase {
         assertEquals(View.VISIBLE, list.getVisibility());
         click(row(list, 0));
         assertEquals("2", next(a).getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void searchSortsByPriceFromLowToHigh() throws Exception {
+        server.store().insert("machines", "id", Store.row("shop_id", "21", "cat_id", "13", "goods_name", "旧小挖",
+                "deposit_price", "100.00", "add_time", "2026-11-01 08:00:00", "sort", "9"));
+        SearchMCActivity a = start(SearchMCActivity.class, "cat_id", "12");
+        RecyclerView grid = a.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<?, ?> rows = waitRows(grid, 3);
+        List<?> unsorted = rows.getData();
+        click(a, R.id.tv_sorting);
+        View prices = ((CustomPopWindow) field(a, "mPopWindowPrice")).getPopupWindow().getContentView();
+        assertEquals("价格从低到高", text(prices, R.id.tv_1));
+        click(prices, R.id.tv_1);
+        waitFor(() -> rows.getData() != unsorted);
+        assertEquals("旧小挖", text(row(grid, 0), R.id.tv_goods_name));
     }
 
     @Test

@@ -258,11 +258,11 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
             @Override
             public void onClick(View v) {
                 // Both popups share this handler. With type 1 the options send "sort" or
-                // "add_time". With any other value they send the price sorts.
+                // "add_time". With any other value they send the price sorts (低到高, 高到低).
                 if (type==1){
                     sort="sort";
                 }else {
-                    sort="shop_price";
+                    sort="shop_price_asc";
                 }
                 tv1.setTextColor(Color.parseColor("#fa4544"));
                 tv2.setTextColor(Color.parseColor("#333333"));
@@ -281,7 +281,7 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
                 if (type==1){
                     sort="add_time";
                 }else {
-                    sort="shop_price_asc";
+                    sort="shop_price";
                 }
                 tv1.setTextColor(Color.parseColor("#333333"));
                 tv2.setTextColor(Color.parseColor("#fa4544"));
@@ -322,7 +322,7 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
 
                 break;
             case R.id.tv_sorting:
-                type=1;
+                type=2;
                 mPopWindowPrice.showAsDropDown(tvSorting, 80, 0);
                 tvSorting.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRightUp, null);
 
