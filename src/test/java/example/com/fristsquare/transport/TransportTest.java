@@ -150,6 +150,33 @@ public class TransportTest extends ServerTest {
         waitFor(() -> text(demand, R.id.tv_car_name).equals("20尺普柜"));
     }
 
+    /** Job 1: from a sea order's details, 立即付款 pays that order and 评价 reviews it and its carrier. */
+    @Test
+    public void seaOrderPaidAndReviewedFromItsDetails() {
+        login();
+        server.store().find("transport_orders", "id", "2").put("order_status", "1");
+        OrderActivity hub = hub(12, null);
+        RecyclerView all = tab(hub, 0);
+        waitFor(() -> all.getAdapter().getItemCount() == 2);
+        click(row(all, 0, 0));
+        CarDetailsActivity unpaid = start(CarDetailsActivity.class, shadowOf(hub).getNextStartedActivity());
+        waitFor(() -> text(unpaid, R.id.tv_roder_state).equals("待付款"));
+        click(unpaid.findViewById(R.id.tv_one));
+        assertEquals("T20240502001", shadowOf(unpaid).getNextStartedActivity().getStringExtra("order_sn"));
+
+        click(row(all, 1, 0));
+        CarDetailsActivity done = start(CarDetailsActivity.class, shadowOf(hub).getNextStartedActivity());
+        waitFor(() -> text(done, R.id.tv_roder_state).startsWith("已完成"));
+        click(done.findViewById(R.id.tv_one));
+        Intent comment = shadowOf(done).getNextStartedActivity();
+        assertEquals("201", comment.getStringExtra("drive_id"));
+        CommentActivity review = start(CommentActivity.class, comment);
+        ((TextView) review.findViewById(R.id.et_context)).setText("准时到港");
+        click(review.findViewById(R.id.btn_publish));
+        waitFor(review::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Job 2, from the Me tab: an empty phone is refused; logistics orders found by the receiver's phone, and one's details. */
     @Test
     public void logisticsOrdersByPhone() {

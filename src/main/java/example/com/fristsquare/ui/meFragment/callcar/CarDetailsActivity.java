@@ -186,6 +186,8 @@ public class CarDetailsActivity extends BaseActivity{
                 // finished.
                 order_status = data.getOrder_status();
                 dirve_id = data.getDrive_id();
+                order_sn = data.getOrder_sn();
+                drive_id = data.getDrive_id();
                 phone = data.getMobile();
                 emchat_username = data.getEmchat_username();
                 nick_name = data.getNickname();
@@ -244,13 +246,8 @@ public class CarDetailsActivity extends BaseActivity{
                     tvWeight.setText(data.getGoods_weight());
                     tvName.setText(data.getGoods_name());
                     tvNote.setText(data.getOrder_remark());
-                    order_sn = data.getOrder_sn();
 
                     String data_type = data.getType_id();
-                    // drive_id, sent to the review screen, is filled only for type 5. dirve_id
-                    // holds the same server value for every type and is what the service-review
-                    // screen gets.
-                    drive_id = data.getDrive_id();
                     // type_id "1" in the response is a booked ride and reveals the booking-time
                     // row. Any other value is shown as an immediate ride.
                     if (data_type.equals("1")) {
