@@ -102,6 +102,19 @@ public class RefundsTest extends MeBase {
     }
 
     @Test
+    public void openRefundsPageToTheEndEachOnce() {
+        login();
+        for (int i = 0; i < 23; i++) server.store().insert("refunds", "refund_id", new java.util.HashMap<>(refund("1")));
+        RecyclerView open = list(start(OrderActivity.class, "type", 15), ReturnFragment.class, 0);
+        for (int n = 10; n <= 20; n += 10) {
+            int rows = n;
+            waitFor(() -> open.getAdapter().getItemCount() >= rows);
+            row(open, rows - 1);
+        }
+        waitRows(open, 25);
+    }
+
+    @Test
     public void shipReturnedGoodsWithPickedCourierAndScannedNumber() {
         login();
         ShipPingReturnActivity a = start(ShipPingReturnActivity.class, "order_sn", "2024050104",

@@ -14,6 +14,7 @@ import java.util.Map;
 import example.com.fristsquare.R;
 import example.com.fristsquare.ui.meFragment.machinery.ConfirmRecordActivity;
 import example.com.fristsquare.ui.meFragment.machinery.PayRecordActivity;
+import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -56,6 +57,18 @@ public class RentalRecordsTest extends NeedsBase {
         // Back closes the screen.
         click(screen.findViewById(R.id.iv_back));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void pagesToTheLastInstallment() {
+        login();
+        for (int i = 0; i < 10; i++) server.store().insert("machine_periods", "id", Store.row("order_id", "2",
+                "add_time", "2026-12-12 18:00:00", "deposit_amount", "100.00", "is_sure", "1"));
+        ConfirmRecordActivity screen = Robolectric.buildActivity(ConfirmRecordActivity.class, records(ConfirmRecordActivity.class)).setup().get();
+        RecyclerView rv = screen.findViewById(R.id.rv_order);
+        waitFor(() -> rv.getAdapter().getItemCount() >= 10);
+        child(rv, 9, R.id.tv_state);
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -250,6 +250,20 @@ public class TransportTest extends ServerTest {
         assertEquals("航程：5天", text(offer, R.id.tv_trip));
     }
 
+    /** Job 5: 25 sea demands load ten a page as the list reaches its end, each once. */
+    @Test
+    public void seaDemandsPageToTheEnd() {
+        login();
+        for (int i = 0; i < 24; i++) server.store().insert("sea_demands", "id", new java.util.HashMap<>(server.store().find("sea_demands", "id", "1")));
+        RecyclerView all = tab(hub(13, null), 0);
+        for (int n = 10; n <= 20; n += 10) {
+            int rows = n;
+            waitFor(() -> all.getAdapter().getItemCount() >= rows);
+            row(all, rows - 1, 0);
+        }
+        waitFor(() -> all.getAdapter().getItemCount() == 25);
+    }
+
     /** A quoted land demand opens its quotes (type 14); a completed demand takes no more quotes. */
     @Test
     public void demandRules() {

@@ -127,6 +127,8 @@ public class ConfirmRecordActivity extends BaseActivity {
                                 adapter.setNewData(payRecordBeans);
                             else
                                 adapter.addData(payRecordBeans);
+                            adapter.loadMoreComplete();
+                            mCurrentCounter = adapter.getData().size();
                         }
                     }
 

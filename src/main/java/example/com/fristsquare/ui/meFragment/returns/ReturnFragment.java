@@ -167,6 +167,7 @@ public class ReturnFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("refund_state", index + 1);
+        params.put("p", p);
         if (!TextUtils.isEmpty(order_type)) {
             params.put("refund_pay_type", order_type);
         }
@@ -191,6 +192,7 @@ public class ReturnFragment extends BaseFragment {
                         } else {
                             adapter.addData(list);
                         }
+                        adapter.loadMoreComplete();
                         mCurrentCounter = adapter.getData().size();
 
                     }

@@ -197,6 +197,7 @@ public class SeaDemandFragment extends BaseFragment implements SeaDemandContract
         } else {
             adapter.addData(datas);
         }
+        adapter.loadMoreComplete();
         mCurrentCounter = adapter.getData().size();
     }
 
