@@ -149,14 +149,20 @@ final class Staff {
         return out;
     }
 
-    /** sta.total: the customers' paid orders; sta.own: the staff's own earnings in the log. */
+    /**
+     * sta.total: the customers' paid orders; sta.own: the staff's own earnings in the log; both, and
+     * the log's rows, within start_time/end_time (y-M-d) when sent.
+     */
     static Object statistic(Call c) throws ApiError {
         Map<String, Object> s = staff(c);
         double total = 0;
         for (Map<String, Object> o : customerOrders(c, s)) {
             if (Shopping.num(o.get("order_status")) >= 2) total += Shopping.num(o.get("order_total_amount"));
         }
-        List<Map<String, Object>> logs = c.store.where("staff_logs", "staff_id", s.get("staff_id"));
+        long from = day(c.param("start_time"), Long.MIN_VALUE);
+        long to = day(c.param("end_time"), Long.MAX_VALUE - 86_400_000L) + 86_400_000L;
+        List<Map<String, Object>> logs = c.store.select("staff_logs", l -> String.valueOf(s.get("staff_id")).equals(l.get("staff_id"))
+                && day(Shopping.str(l, "add_time"), 0) >= from && day(Shopping.str(l, "add_time"), 0) < to);
         double own = 0;
         for (Map<String, Object> l : logs) own += Shopping.num(l.get("money"));
         List<Map<String, Object>> list = new ArrayList<>();

@@ -157,17 +157,20 @@ public class PartnerJobsTest extends PartnerTest {
     public void salesStatisticsAndItsSearch() {
         staffLogin();
         order("2019070101", "2", "2019-07-01 10:00:00");
+        order("2019080202", "2", "2019-08-02 10:00:00");
         PStatisticsActivity a = start(PStatisticsActivity.class, null);
         rows(a, R.id.rv_order, 2);
-        assertEquals("￥ 100.00", text(a, R.id.tv_price_total));
+        assertEquals("￥ 200.00", text(a, R.id.tv_price_total));
         assertEquals("￥ 36.80", text(a, R.id.tv_price_award));
         click(a, R.id.iv_right);
         assertEquals(1, next(a).getIntExtra("type", 0));
+        // The range holds the first order and the first of the two earnings (2019-07-05, 2019-07-08).
         PStatisticsSearchActivity s = start(PStatisticsSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                PStatisticsSearchActivity.class).putExtra("start", "2019-7-1").putExtra("end", "2019-7-31").putExtra("contact", ""));
-        rows(s, R.id.rv_order, 2);
-        waitFor(() -> "¥ 100.00".equals(text(s, R.id.tv_total)));
-        assertEquals("2019-7-1  至  2019-7-31", text(s, R.id.tv_top_title));
+                PStatisticsSearchActivity.class).putExtra("start", "2019-7-1").putExtra("end", "2019-7-5").putExtra("contact", ""));
+        assertEquals("16.80", PartnerTest.<PStatisticsBean.LogListBean>rows(s, R.id.rv_order, 1).get(0).getMoney());
+        assertEquals("¥ 100.00", text(s, R.id.tv_total));
+        assertEquals("¥ 16.80", text(s, R.id.tv_awar));
+        assertEquals("2019-7-1  至  2019-7-5", text(s, R.id.tv_top_title));
     }
 
     @Test

@@ -85,6 +85,8 @@ class PStatisticsSearchActivity : BaseActivity(){
         var params= HttpParams()
         params.put("staff_token",PreferenceUtils.getString("p_token"))
         params.put("p",p)
+        params.put("start_time",start_date)
+        params.put("end_time",end_date)
         OkGo.post<LazyResponse<PStatisticsBean>>("http://app.shop.example/index.php/Api/StaffApi/staffSalesStatistic")
                 .tag(this)
                 .params(params)
