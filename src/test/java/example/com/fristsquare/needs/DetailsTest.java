@@ -1,6 +1,7 @@
 package example.com.fristsquare.needs;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -11,6 +12,7 @@ import java.util.Map;
 
 import example.com.fristsquare.R;
 import example.com.fristsquare.ui.meFragment.myservice.DetailsServiceOrNeedsActivityActivity;
+import example.com.fristsquare.ui.servicefragment.ClassActivity;
 import example.com.fristsquare.ui.servicefragment.pubserivce.PublishServiceDemandActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +53,22 @@ public class DetailsTest extends NeedsBase {
         d.put("demand_titile", "edited");
         shadowOf(a).receiveResult(edit, android.app.Activity.RESULT_CANCELED, null);
         waitFor(() -> "edited".equals(((TextView) a.findViewById(R.id.tv_context_1)).getText().toString()));
+    }
+
+    @Test
+    public void editingARentDemandPicksFromRentCategories() {
+        login();
+        Map<String, Object> d = publish("demands", "demand", "1");
+        d.put("type_id", "2");
+        DetailsServiceOrNeedsActivityActivity a = open(d, 1);
+        click(a.findViewById(R.id.tv_right));
+        PublishServiceDemandActivity edit = Robolectric.buildActivity(PublishServiceDemandActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        click(edit.findViewById(R.id.tv_class));
+        ClassActivity picker = Robolectric.buildActivity(ClassActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
+        RecyclerView left = picker.findViewById(R.id.rv_left);
+        waitFor(() -> left.getAdapter().getItemCount() == 1);
+        assertEquals("房屋出租", text(left, 0, R.id.tv));
     }
 
     @Test

@@ -195,12 +195,16 @@ public class DetailsServiceOrNeedsActivityActivity extends BaseActivity implemen
             case R.id.tv_right:
                 Bundle bundle = new Bundle();
                 // The editor gets index 2 for every non-demand mode, even when this screen was
-                // opened with 0. It also gets the item id under "editor".
+                // opened with 0. It also gets the item id under "editor", and the publish type of
+                // the item's type_id (none for 3, the default) for its category picker.
                 if (index == 1) {
                     bundle.putInt("index", 1);
                 } else {
                     bundle.putInt("index", 2);
                 }
+                if ("1".equals(type_id)) bundle.putInt("type", 6);
+                else if ("2".equals(type_id)) bundle.putInt("type", 7);
+                else if ("4".equals(type_id)) bundle.putInt("type", 16);
                 bundle.putString("editor", id);
                 Intent loadPublishServiceP = new Intent(this, PublishServiceDemandActivity.class);
                 loadPublishServiceP.putExtras(bundle);
@@ -223,6 +227,7 @@ public class DetailsServiceOrNeedsActivityActivity extends BaseActivity implemen
      * Holds the status of the last detail response. It stays null until a detail call succeeds.
      */
     private String status;
+    private String type_id;
 
 
     @Override
@@ -289,6 +294,7 @@ public class DetailsServiceOrNeedsActivityActivity extends BaseActivity implemen
         tvAddressD.setText(bean.getAddress());
         tvContext2.setText(bean.getDemand_desc());
         status = bean.getStatus();
+        type_id = bean.getType_id();
         // Status "1" shows only the grey cancel-publication button. Otherwise both restore and
         // delete are shown.
         if (status.equals("1")) {
@@ -369,6 +375,7 @@ public class DetailsServiceOrNeedsActivityActivity extends BaseActivity implemen
         tvContext2.setText(bean.getService_desc());
         tv_phone.setText(bean.getMobile());
         status = bean.getStatus();
+        type_id = bean.getType_id();
         // Same button rules as the demand view, with the service wording.
         if (status.equals("1")) {
             btnComplete.setVisibility(View.VISIBLE);
