@@ -54,6 +54,16 @@ public class CategoryTest extends ServiceBase {
         assertEquals("13", search.getStringExtra("cat_id"));
     }
 
+    @Test
+    public void aTopCategoryWithNoChildrenShowsTheEmptyView() {
+        ClassActivity a = start(ClassActivity.class, "index", 2, "type", 16, "title", "选择分类", "class2", "class");
+        RecyclerView left = a.findViewById(R.id.rv_left), right = waitRowsOf(a, 5);
+        waitRows(left, 2);
+        click(row(left, 1));
+        waitRows(right, 0);
+        assertEquals(1, right.getAdapter().getItemCount());
+    }
+
     private static RecyclerView waitRowsOf(Activity a, int n) {
         RecyclerView right = a.findViewById(R.id.rv_right);
         waitRows(right, n);

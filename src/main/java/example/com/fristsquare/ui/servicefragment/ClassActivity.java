@@ -234,6 +234,8 @@ public class ClassActivity extends BaseActivity {
                     }
                     adapter_right.setNewData(lists);
                 } else {
+                    lists.clear();
+                    adapter_right.setNewData(lists);
                     adapter_right.setEmptyView(emptyView);
                 }
             }
