@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -14,9 +15,10 @@ import example.com.fristsquare.ui.classfragment.class2.ClassifyShopActivity;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: shop search from SearchActivity, paged; a row opens the shop. */
+/** Job 11: shop search from SearchActivity, paged; a row opens the shop; 取消 closes it. */
 public class ShopSearchTest extends ServerTest {
 
     @Test
@@ -37,5 +39,17 @@ public class ShopSearchTest extends ServerTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         Lists.row(rv, 0).performClick();
         assertEquals("3", shadowOf(activity).getNextStartedActivity().getStringExtra("shop_id"));
+    }
+
+    @Test
+    public void cancelClosesTheSearch() {
+        ClassifyShopActivity activity = Robolectric.buildActivity(ClassifyShopActivity.class,
+                new Intent().putExtra("keywords", "商行")).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.pullLoadMoreRecyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        TextView cancel = activity.findViewById(R.id.iv_stite);
+        assertEquals("取消", cancel.getText().toString());
+        cancel.performClick();
+        assertTrue(activity.isFinishing());
     }
 }

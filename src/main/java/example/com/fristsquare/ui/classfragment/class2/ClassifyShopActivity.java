@@ -70,6 +70,12 @@ public class ClassifyShopActivity extends BaseActivity {
                 finish();
             }
         });
+        ivStite.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
     }
 
     @Override
