@@ -2,7 +2,6 @@
 package stubserver;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -59,7 +58,7 @@ public class Call {
     public <T> List<T> page(List<T> all) {
         int p = Math.max(1, intParam("p", 1));
         int from = (p - 1) * COUNT_SIZE;
-        if (from >= all.size()) return Collections.emptyList();
+        if (from >= all.size()) return new ArrayList<>();
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + COUNT_SIZE)));
     }
 }

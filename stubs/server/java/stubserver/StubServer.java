@@ -118,7 +118,15 @@ public final class StubServer {
             envelope.put("info", String.valueOf(e));
             envelope.put("data", null);
         }
-        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        byte[] body;
+        try {
+            body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        } catch (RuntimeException e) {
+            // An answer that can't be written still gets the failure envelope.
+            e.printStackTrace();
+            code = 500;
+            body = GSON.toJson(Store.row("status", 0, "info", String.valueOf(e), "data", null)).getBytes(StandardCharsets.UTF_8);
+        }
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream out = ex.getResponseBody()) {

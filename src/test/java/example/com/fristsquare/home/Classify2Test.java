@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,6 +74,17 @@ public class Classify2Test extends ServerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9", next.getStringExtra("goods_id"));
+    }
+
+    /** Keywords that match nothing: an empty first page, so the list shows its empty view, not the old rows. */
+    @Test
+    public void searchMatchingNothingShowsTheEmptyView() {
+        EditText keywords = activity.findViewById(R.id.tv_seach);
+        keywords.setText("没有这种商品");
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        waitFor(() -> adapter.getData().isEmpty() && adapter.getEmptyView() != null);
+        assertEquals(1, count());
     }
 
     /** Taps the field and picks the option at index in the region picker that the answer opens. */
