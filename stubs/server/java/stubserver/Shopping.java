@@ -14,7 +14,8 @@ import java.util.Map;
  * specs {goods_id, item_name, item_id, item} (groups in
  * order), spec_prices {goods_id, spec_key = item ids joined by "_" in group order, price,
  * store_count, min_sale_num}, comments {comment_id, goods_id, shop_id, user_name, head_pic, rank,
- * content, add_time, review, imgs (list of urls)}, collect_goods {user_id, goods_id, add_time},
+ * content, add_time, review, imgs (list of urls)} (type_id 2, 3, 4 ask a carrier's reviews instead, see
+ * Transport), collect_goods {user_id, goods_id, add_time},
  * footprint {footprint_id, user_id, goods_id, add_time}, carts {cart_id, user_id, goods_id,
  * spec_key, buy_number}, addresses {address_id, user_id, consignee, mobile, province, city,
  * district, town, address, is_default}.
@@ -37,6 +38,7 @@ final class Shopping {
         routes.put("Api/PopVersionApi/user_address_data", Shopping::addressPrice);
         routes.put("Api/ShopApi/getCommentCount", Shopping::commentCount);
         routes.put("Api/ShopApi/getShopComment", Shopping::comments);
+        routes.put("Api/ShopApi/getDriveShopComment", Shopping::comments);
         routes.put("Api/CartApi/addCart", Shopping::addCart);
         routes.put("Api/CartApi/getCartList", Shopping::cartList);
         routes.put("Api/CartApi/editGoodsNum", Shopping::editGoodsNum);
@@ -223,6 +225,8 @@ final class Shopping {
     }
 
     static List<Map<String, Object>> commentsOf(Call c) {
+        // type_id 2 car, 3 land, 4 sea: a carrier's reviews (see Transport).
+        if (c.param("type_id").matches("[234]")) return Transport.reviews(c);
         boolean byShop = !c.param("shop_id").isEmpty();
         return c.store.where("comments", byShop ? "shop_id" : "goods_id", byShop ? c.param("shop_id") : c.param("goods_id"));
     }

@@ -24,7 +24,9 @@ import java.util.Map;
  * real_pay_amount, is_comment, deleted, add_time, the carrier (drive_id, user_name, mobile,
  * emchat_username, nickname) and the trip as shown (start_place, end_place, loading_time,
  * unloading_time, ship_number, day). Paying one (OrderApi/orderPay with its order_sn, from the balance)
- * sets order_status "2"; other order_sns go on to the shop orders' payment.
+ * sets order_status "2"; other order_sns go on to the shop orders' payment. Their reviews go to
+ * order_comments (shop_id the drive_id; type_id "2" car, "3" land, "4" sea), read by the carrier's
+ * review list and counts.
  * logistic_orders: id, order_sn, company, start_name, end_name, goods_name, receive_name,
  * receive_mobile, status ("1" in transit, "2" completed), add_time.
  */
@@ -169,6 +171,26 @@ final class Transport {
                 c.param("service_rank"), "type_id", c.param("type_id"), "add_time", now()));
         c.info = "评价成功";
         return null;
+    }
+
+    /**
+     * The reviews of the carrier (drive_id, or shop_id as the review counts ask) of the type_id asked, as the
+     * review lists read them. Land and sea ("3", "4") are one kind: CarDetailsActivity asks "3" for both.
+     */
+    static List<Map<String, Object>> reviews(Call c) {
+        String drive = c.param("drive_id").isEmpty() ? c.param("shop_id") : c.param("drive_id");
+        String type = c.param("type_id").replace('4', '3');
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : c.store.where("order_comments", "shop_id", drive)) {
+            if (!type.equals(s(r.get("type_id")).replace('4', '3'))) continue;
+            Map<String, Object> u = c.store.find("users", "user_id", r.get("user_id"));
+            Map<String, Object> m = Store.pick(r, "content", "add_time");
+            m.put("rank", s(r.get("service_rank")));
+            m.put("user_name", u == null ? "" : s(u.get("nickname")));
+            m.put("head_pic", u == null ? "" : s(u.get("head_pic")));
+            out.add(m);
+        }
+        return out;
     }
 
     static Object logisticList(Call c) throws ApiError {

@@ -10,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,6 +22,7 @@ import java.util.Map;
 import example.com.fristsquare.R;
 import example.com.fristsquare.ServerTest;
 import example.com.fristsquare.ui.MainActivity;
+import example.com.fristsquare.ui.homefragment.shopinfo.shopcomment.ShopCommentActivity;
 import example.com.fristsquare.ui.meFragment.callcar.CarDetailsActivity;
 import example.com.fristsquare.ui.meFragment.callcar.LogisticsDetailsActivity;
 import example.com.fristsquare.ui.meFragment.ladndemand.LandOfferActivity;
@@ -125,7 +128,10 @@ public class TransportTest extends ServerTest {
         waitFor(() -> all.getAdapter().getItemCount() == 1);
     }
 
-    /** Job 1: a completed transport order reviewed from the list's button; its details open the demand it came from. */
+    /**
+     * Job 1: a completed transport order reviewed from the list's button; its details open the demand it came from,
+     * and the carrier's reviews, where this sea order's review is found under the "3" the details ask.
+     */
     @Test
     public void transportOrderReviewAndItsDemand() {
         login();
@@ -148,6 +154,13 @@ public class TransportTest extends ServerTest {
         click(details.findViewById(R.id.tv_right));
         SeaDemandDetailsActivity demand = start(SeaDemandDetailsActivity.class, shadowOf(details).getNextStartedActivity());
         waitFor(() -> text(demand, R.id.tv_car_name).equals("20尺普柜"));
+
+        click(details.findViewById(R.id.tv_server_obj));
+        ShopCommentActivity carrier = start(ShopCommentActivity.class, shadowOf(details).getNextStartedActivity());
+        RecyclerView reviews = carrier.findViewById(R.id.rv_goods);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) reviews.getAdapter()).getData().size() == 1);
+        assertEquals("准时到港", ((TextView) row(reviews, 0, R.id.tv_context)).getText().toString());
+        waitFor(() -> text(carrier, R.id.tv_com_count).equals("1条评论"));
     }
 
     /** Job 2, from the Me tab: an empty phone is refused; logistics orders found by the receiver's phone, and one's details. */
