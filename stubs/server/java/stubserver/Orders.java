@@ -15,7 +15,8 @@ import java.util.Map;
  * 1 unpaid, 2 to ship, 3 shipped, 4 done; order_type "1" cash on delivery; amounts; is_comment, deleted, express_name/express_code; goods_info, its goods as checkout writes them:
  * goods_id, goods_img, goods_name, price, total_buy_number, goods_spec_key, spec_list, plus
  * order_goods_id, allow_return, order_return_status),
- * refunds, express_traces, pushes, couriers, order_comments; transport_orders for a carrier's name.
+ * refunds, express_traces, pushes, couriers, order_comments; transport_orders for a carrier's name;
+ * machine_orders and car_demands (Needs, Transport) for the rental and call-car badges' counts.
  */
 final class Orders {
     private static final String UC = "Api/UserCenterApi/";
@@ -122,8 +123,12 @@ final class Orders {
         String uid = c.userId();
         int refunding = c.store.select("refunds", r -> uid.equals(s(r.get("user_id")))
                 && s(r.get("refund_state")).matches("1|2|10")).size();
+        // Rental orders still open (awaiting payment, running, awaiting settlement); call-car demands in force.
+        int rentals = c.store.select("machine_orders", o -> uid.equals(s(o.get("user_id")))
+                && s(o.get("order_status")).matches("[123]")).size();
+        int demands = c.store.select("car_demands", d -> uid.equals(s(d.get("user_id"))) && "0".equals(s(d.get("state")))).size();
         return Store.row("status_1", n[1], "status_2", n[2], "status_3", n[3], "status_4", String.valueOf(n[4]),
-                "status_5", refunding, "status_6", "0", "status_7", "0");
+                "status_5", refunding, "status_6", String.valueOf(rentals), "status_7", String.valueOf(demands));
     }
 
     static Map<String, Object> listRow(Call c, Map<String, Object> o) {

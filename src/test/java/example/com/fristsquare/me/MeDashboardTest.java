@@ -37,7 +37,8 @@ public class MeDashboardTest extends MeBase {
         assertEquals("2", text(a, R.id.tv_count_3));
         assertEquals("1", text(a, R.id.tv_count_4));
         assertEquals("2", text(a, R.id.tv_count_5));
-        assertEquals(View.GONE, a.findViewById(R.id.tv_count_6).getVisibility());
+        assertEquals("3", text(a, R.id.tv_count_6));
+        assertEquals("1", text(a, R.id.tv_count_7));
 
         click(a, R.id.tv_receive_goods);
         Intent orders = next(a);
