@@ -22,7 +22,7 @@ import java.util.Map;
  * addresses, collect_goods, footprint (Shopping); collect_machines, service_collects, services,
  * machines, shop_collects (the service and shop pages); regions {id, parent_id, region_name,
  * level}; substitutes {id, user_id, user_name (the order's owner), payer_id, payer_name, order_sn,
- * pay_money, add_time, status "1" paid}.
+ * pay_money, add_time, status "1" paid}, written when a user pays another's order (Shopping).
  */
 final class Account {
     private Account() {

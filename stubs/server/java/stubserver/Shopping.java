@@ -24,7 +24,7 @@ import java.util.Map;
  * pay_code, add_time, consignee, mobile, address, remark, total_buy_number, order_total_amount,
  * express_amount, reduce_amount, white_pay_amount, total_amount, real_pay_amount, need_pay_amount,
  * is_comment, order_type "", goods_info [{goods_id, goods_img, goods_name, price,
- * total_buy_number, goods_spec_key, spec_list}].
+ * total_buy_number, goods_spec_key, spec_list}]. Paying another user's order adds its substitutes row.
  */
 final class Shopping {
     private Shopping() {
@@ -561,6 +561,14 @@ final class Shopping {
                 o.put("order_status", "2");
                 o.put("pay_code", code);
                 if (code.equals("4")) o.put("need_pay_amount", "0.00");
+            }
+            // Paid for another user's order (friend pay): the substitute payment both their lists read (see Account).
+            String ownerId = str(orders.get(0), "user_id");
+            if (code.equals("4") && !ownerId.equals(str(user, "user_id"))) {
+                Map<String, Object> owner = c.store.find("users", "user_id", ownerId);
+                c.store.insert("substitutes", "id", Store.row("user_id", ownerId, "user_name", str(owner, "nickname"),
+                        "payer_id", user.get("user_id"), "payer_name", str(user, "nickname"), "order_sn", c.param("order_sn"),
+                        "pay_money", money(due), "add_time", now(), "status", "1"));
             }
             c.info = code.equals("4") ? "支付成功" : "下单成功，货到付款";
             return null;

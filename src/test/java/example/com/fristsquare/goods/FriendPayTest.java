@@ -3,9 +3,12 @@ package example.com.fristsquare.goods;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,10 +19,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import example.com.fristsquare.R;
+import example.com.fristsquare.bean.MentpayBean;
 import example.com.fristsquare.ui.MainActivity;
 import example.com.fristsquare.ui.homefragment.FriendsOrderActivity;
 import example.com.fristsquare.ui.homefragment.FriendsPadActivity;
 import example.com.fristsquare.ui.homefragment.goodsinfo.suborders.pay.PayActivity3;
+import example.com.fristsquare.ui.meFragment.MentPayActivity;
 import example.com.fristsquare.utils.PreferenceUtils;
 import stubserver.Store;
 
@@ -69,5 +74,22 @@ public class FriendPayTest extends GoodsBase {
         click(pad2.findViewById(R.id.tv_sure));
         waitFor(() -> "2".equals(order.get("order_status")));
         assertEquals("200.00", friend.get("user_money"));
+
+        // The payment is in the payer's "I paid for" list (代付, tab 2) and in the owner's "paid for me" list.
+        MentpayBean paid = firstSubstitute(1);
+        assertEquals("P9 张三 100.00", paid.getOrder_sn() + " " + paid.getNickname() + " " + paid.getPay_money());
+        login();
+        paid = firstSubstitute(0);
+        assertEquals("P9 王女士", paid.getOrder_sn() + " " + paid.getNickname());
+    }
+
+    /** The first row of MentPayActivity's tab (0 paid for me, 1 I paid for). */
+    private static MentpayBean firstSubstitute(int tab) {
+        MentPayActivity a = Robolectric.buildActivity(MentPayActivity.class).setup().get();
+        waitFor(() -> a.getSupportFragmentManager().getFragments().size() == 2);
+        RecyclerView rv = a.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.rv_order);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        waitFor(() -> !rows.getData().isEmpty());
+        return (MentpayBean) rows.getData().get(0);
     }
 }
