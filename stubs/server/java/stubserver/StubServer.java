@@ -1,6 +1,8 @@
 // Stand-in for the app's HTTP API server, which can't be had: a small working server on the
 // JDK's com.sun.net.httpserver. It answers every path the app posts to, matched on what follows
 // "index.php/" whatever the host, and keeps its state in memory, seeded from stubs/server/seed.json.
+// Uploaded files are kept (table uploads: id, path, bytes) and served at the URL that their field
+// then carries, http://<host>/Uploads/<id>/<file name>.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -87,6 +89,18 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        Map<String, Object> upload;
+        synchronized (store) {
+            upload = store.find("uploads", "path", ex.getRequestURI().getPath());
+        }
+        if (upload != null) {
+            byte[] bytes = (byte[]) upload.get("bytes");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         int code = 200;
         try {
@@ -134,14 +148,15 @@ public final class StubServer {
         }
     }
 
-    /** The query string and the body's fields, urlencoded or multipart (a file part keeps its file name). */
-    private static Map<String, String> readParams(HttpExchange ex) throws IOException {
+    /** The query string and the body's fields, urlencoded or multipart (a file part: the URL it is served at). */
+    private Map<String, String> readParams(HttpExchange ex) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
         parseUrlEncoded(ex.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
-            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params);
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""),
+                    ex.getRequestHeaders().getFirst("Host"), params);
         } else {
             parseUrlEncoded(new String(body, StandardCharsets.UTF_8), params);
         }
@@ -158,7 +173,7 @@ public final class StubServer {
         }
     }
 
-    private static void parseMultipart(byte[] body, String boundary, Map<String, String> into) {
+    private void parseMultipart(byte[] body, String boundary, String host, Map<String, String> into) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
             int headEnd = part.indexOf("\r\n\r\n");
@@ -169,9 +184,19 @@ public final class StubServer {
             String name = attribute(head, "name");
             if (name == null) continue;
             String file = attribute(head, "filename");
-            String v = file != null ? file : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String v = file != null ? upload(host, file, value.getBytes(StandardCharsets.ISO_8859_1))
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             // Repeated names (several files under one key) are joined with commas.
             into.merge(name, v, (a, b) -> a + "," + b);
+        }
+    }
+
+    /** Keeps the file's bytes; the URL it is served at. */
+    private String upload(String host, String file, byte[] bytes) {
+        synchronized (store) {
+            Map<String, Object> row = store.insert("uploads", "id", Store.row("bytes", bytes));
+            row.put("path", "/Uploads/" + row.get("id") + "/" + file);
+            return "http://" + host + row.get("path");
         }
     }
 

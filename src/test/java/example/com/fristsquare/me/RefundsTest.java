@@ -159,6 +159,6 @@ public class RefundsTest extends MeBase {
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         List<?> sent = (List<?>) refund("4").get("images");
         assertEquals(1, sent.size());
-        assertTrue(sent.get(0) + "", String.valueOf(sent.get(0)).matches("\\d+_0\\.jpg"));
+        assertTrue(sent.get(0) + "", String.valueOf(sent.get(0)).matches(".*/\\d+_0\\.jpg"));
     }
 }

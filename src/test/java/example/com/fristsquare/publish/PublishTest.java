@@ -17,8 +17,11 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +36,9 @@ import example.com.fristsquare.ui.servicefragment.pubserivce.PublishServiceActiv
 import example.com.fristsquare.ui.servicefragment.pubserivce.PublishServiceDemandActivity;
 import stubserver.Store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1 to 3: choosing what to publish, publishing a demand or a service, editing my own. */
@@ -137,6 +142,7 @@ public class PublishTest extends PublishTestBase {
         assertEquals(9, ImagePicker.getInstance().getSelectLimit());
         ImageItem item = new ImageItem();
         item.path = File.createTempFile("clean", ".jpg").getPath();
+        Files.write(Paths.get(item.path), new byte[]{1, 2, 3});
         shadowOf(a).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(List.of(item))));
         click(a, R.id.btn_release);
         waitFor(a::isFinishing);
@@ -146,7 +152,16 @@ public class PublishTest extends PublishTestBase {
         assertEquals("1", s.get("type_id"));
         assertEquals("1", s.get("price_type"));
         assertEquals("80.5", s.get("price"));
-        assertEquals(new File(item.path).getName(), s.get("service_img"));
+        assertTrue(String.valueOf(s.get("service_img")).endsWith("/" + new File(item.path).getName()));
+
+        // Editing it downloads the image from where the server gave it and sends it again.
+        PublishServiceDemandActivity edit = form(2, 0, String.valueOf(s.get("id")));
+        List<ImageItem> old = ReflectionHelpers.getField(edit, "images");
+        waitFor(() -> old.size() == 1);
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(Paths.get(old.get(0).path)));
+        click(edit, R.id.btn_release);
+        waitFor(edit::isFinishing);
+        assertTrue(String.valueOf(s.get("service_img")).endsWith("/" + new File(old.get(0).path).getName()));
     }
 
     @Test
