@@ -274,7 +274,10 @@ final class Orders {
     }
 
     static Object traces(Call c) throws ApiError {
-        Map<String, Object> o = order(c);
+        // Any logged-in user: the partner's order list opens this screen with the device's shopper token.
+        c.user();
+        Map<String, Object> o = c.store.find("orders", "order_sn", c.required("order_sn", "订单不存在"));
+        if (o == null) throw new ApiError("订单不存在");
         if (s(o.get("express_code")).isEmpty()) throw new ApiError("暂无物流信息");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> t : c.store.where("express_traces", "order_sn", o.get("order_sn")))

@@ -97,7 +97,7 @@ public class PartnerJobsTest extends PartnerTest {
     @Test
     public void partnerOrdersListTheCustomersOrdersAndTheirLogistics() {
         staffLogin();
-        login();
+        login("13800000022"); // the device's shopper is not the customer
         order("2019070101", "3", "2019-07-01 10:00:00").putAll(Store.row("express_name", "顺丰速运", "express_code", "SF1001"));
         POrderActivity a = start(POrderActivity.class, null);
         List<POrderBean> list = rows(a, R.id.rv_order, 1);
