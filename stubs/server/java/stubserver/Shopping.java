@@ -14,7 +14,8 @@ import java.util.Map;
  * specs {goods_id, item_name, item_id, item} (groups in
  * order), spec_prices {goods_id, spec_key = item ids joined by "_" in group order, price,
  * store_count, min_sale_num}, comments {comment_id, goods_id, shop_id, user_name, head_pic, rank,
- * content, add_time, review, imgs (list of urls)}, collect_goods {user_id, goods_id, add_time},
+ * content, add_time, review, imgs (list of urls)} (type_id 2, 3, 4 ask a carrier's reviews instead, see
+ * Transport), collect_goods {user_id, goods_id, add_time},
  * footprint {footprint_id, user_id, goods_id, add_time}, carts {cart_id, user_id, goods_id,
  * spec_key, buy_number}, addresses {address_id, user_id, consignee, mobile, province, city,
  * district, town, address, is_default}.
@@ -23,7 +24,7 @@ import java.util.Map;
  * pay_code, add_time, consignee, mobile, address, remark, total_buy_number, order_total_amount,
  * express_amount, reduce_amount, white_pay_amount, total_amount, real_pay_amount, need_pay_amount,
  * is_comment, order_type "", goods_info [{goods_id, goods_img, goods_name, price,
- * total_buy_number, goods_spec_key, spec_list}].
+ * total_buy_number, goods_spec_key, spec_list}]. Paying another user's order adds its substitutes row.
  */
 final class Shopping {
     private Shopping() {
@@ -37,6 +38,7 @@ final class Shopping {
         routes.put("Api/PopVersionApi/user_address_data", Shopping::addressPrice);
         routes.put("Api/ShopApi/getCommentCount", Shopping::commentCount);
         routes.put("Api/ShopApi/getShopComment", Shopping::comments);
+        routes.put("Api/ShopApi/getDriveShopComment", Shopping::comments);
         routes.put("Api/CartApi/addCart", Shopping::addCart);
         routes.put("Api/CartApi/getCartList", Shopping::cartList);
         routes.put("Api/CartApi/editGoodsNum", Shopping::editGoodsNum);
@@ -223,6 +225,8 @@ final class Shopping {
     }
 
     static List<Map<String, Object>> commentsOf(Call c) {
+        // type_id 2 car, 3 land, 4 sea: a carrier's reviews (see Transport).
+        if (c.param("type_id").matches("[234]")) return Transport.reviews(c);
         boolean byShop = !c.param("shop_id").isEmpty();
         return c.store.where("comments", byShop ? "shop_id" : "goods_id", byShop ? c.param("shop_id") : c.param("goods_id"));
     }
@@ -557,6 +561,14 @@ final class Shopping {
                 o.put("order_status", "2");
                 o.put("pay_code", code);
                 if (code.equals("4")) o.put("need_pay_amount", "0.00");
+            }
+            // Paid for another user's order (friend pay): the substitute payment both their lists read (see Account).
+            String ownerId = str(orders.get(0), "user_id");
+            if (code.equals("4") && !ownerId.equals(str(user, "user_id"))) {
+                Map<String, Object> owner = c.store.find("users", "user_id", ownerId);
+                c.store.insert("substitutes", "id", Store.row("user_id", ownerId, "user_name", str(owner, "nickname"),
+                        "payer_id", user.get("user_id"), "payer_name", str(user, "nickname"), "order_sn", c.param("order_sn"),
+                        "pay_money", money(due), "add_time", now(), "status", "1"));
             }
             c.info = code.equals("4") ? "支付成功" : "下单成功，货到付款";
             return null;
