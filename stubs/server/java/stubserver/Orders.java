@@ -352,9 +352,12 @@ final class Orders {
         return new ArrayList<>();
     }
 
-    /** A carrier's name and picture, from the transport orders that name it. */
+    /** A carrier's name and picture, from the transport orders, else the quotes (offers), that name it. */
     static Object driveInfo(Call c) throws ApiError {
-        Map<String, Object> o = c.store.find("transport_orders", "drive_id", c.required("drive_id", "参数不正确"));
+        String id = c.required("drive_id", "参数不正确");
+        Map<String, Object> o = c.store.find("transport_orders", "drive_id", id);
+        Map<String, Object> q = c.store.find("offers", "drive_id", id);
+        if (o == null && q != null) return Store.row("drive_name", s(q.get("driver_name")), "head_pic", s(q.get("driver_head_pic")));
         if (o == null) throw new ApiError("司机不存在");
         return Store.row("drive_name", s(o.get("user_name")), "head_pic", s(o.get("head_pic")));
     }

@@ -234,12 +234,15 @@ public class TransportTest extends ServerTest {
         assertEquals(true, details.isFinishing());
     }
 
-    /** Job 4: a land quote's details and its acceptance. */
+    /** Job 4: a land quote's details, its carrier's page, and its acceptance. */
     @Test
     public void landQuoteAccepted() {
         login();
         LandOfferActivity offer = start(LandOfferActivity.class, new Intent().putExtra("car_id", "4"));
         waitFor(() -> text(offer, R.id.tv_name).equals("安达物流"));
+        click(offer.findViewById(R.id.img_head));
+        ShopCommentActivity carrier = start(ShopCommentActivity.class, shadowOf(offer).getNextStartedActivity());
+        waitFor(() -> text(carrier, R.id.tv_nmae).equals("安达物流"));
         click(offer.findViewById(R.id.btn_ok));
         confirm();
         waitFor(() -> "接受报价成功".equals(ShadowToast.getTextOfLatestToast()));
