@@ -90,16 +90,19 @@ final class Staff {
         }
     }
 
+    /** Whether the row's add_time is within start_time/end_time (y-M-d, both days in) when sent. */
+    static boolean inDates(Call c, Map<String, Object> row) {
+        long t = day(Shopping.str(row, "add_time"), 0);
+        return t >= day(c.param("start_time"), Long.MIN_VALUE)
+                && t < day(c.param("end_time"), Long.MAX_VALUE - 86_400_000L) + 86_400_000L;
+    }
+
     /** The customers' orders, newest first; start_time/end_time (y-M-d) and order_sn narrow them. */
     static List<Map<String, Object>> customerOrders(Call c, Map<String, Object> s) {
-        long from = day(c.param("start_time"), Long.MIN_VALUE);
-        long to = day(c.param("end_time"), Long.MAX_VALUE - 86_400_000L) + 86_400_000L;
         String sn = c.param("order_sn");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : c.store.table("orders")) {
-            if (!isCustomer(c, s, o.get("user_id")) || !Shopping.str(o, "order_sn").contains(sn)) continue;
-            long t = day(Shopping.str(o, "add_time"), 0);
-            if (t >= from && t < to) out.add(0, o);
+            if (isCustomer(c, s, o.get("user_id")) && Shopping.str(o, "order_sn").contains(sn) && inDates(c, o)) out.add(0, o);
         }
         return out;
     }
@@ -159,10 +162,7 @@ final class Staff {
         for (Map<String, Object> o : customerOrders(c, s)) {
             if (Shopping.num(o.get("order_status")) >= 2) total += Shopping.num(o.get("order_total_amount"));
         }
-        long from = day(c.param("start_time"), Long.MIN_VALUE);
-        long to = day(c.param("end_time"), Long.MAX_VALUE - 86_400_000L) + 86_400_000L;
-        List<Map<String, Object>> logs = c.store.select("staff_logs", l -> String.valueOf(s.get("staff_id")).equals(l.get("staff_id"))
-                && day(Shopping.str(l, "add_time"), 0) >= from && day(Shopping.str(l, "add_time"), 0) < to);
+        List<Map<String, Object>> logs = c.store.select("staff_logs", l -> String.valueOf(s.get("staff_id")).equals(l.get("staff_id")) && inDates(c, l));
         double own = 0;
         for (Map<String, Object> l : logs) own += Shopping.num(l.get("money"));
         List<Map<String, Object>> list = new ArrayList<>();
