@@ -64,6 +64,12 @@ public abstract class ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until no call to the server is in flight and every answer is handled (no late page lands after). */
+    protected static void settle() {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+    }
+
     /** Lets the main looper's clock run on, for delayed work (animations, countdowns). */
     protected static void idleFor(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);

@@ -111,6 +111,7 @@ public class AddressPayTest extends ServerTest {
         tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_cb));
         waitFor(() -> "1".equals(server.store().find("addresses", "address_id", "1").get("is_default")));
         assertEquals("0", a.get("is_default"));
+        settle(); // the app's handling of that answer reloads the list, with its progress dialog
         waitFor(() -> {
             rv.scrollToPosition(2);
             rv.measure(0, 0);

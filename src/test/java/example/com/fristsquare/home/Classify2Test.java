@@ -65,6 +65,7 @@ public class Classify2Test extends ServerTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mRecyclerView2).getVisibility());
         assertEquals(View.GONE, grid.getVisibility());
 
+        settle(); // the sorted page's last row, laid out above, asked for page 2
         EditText keywords = activity.findViewById(R.id.tv_seach);
         keywords.setText("玉米");
         keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

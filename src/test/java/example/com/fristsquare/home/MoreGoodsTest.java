@@ -38,6 +38,7 @@ public class MoreGoodsTest extends ServerTest {
         waitFor(() -> true);
         activity.findViewById(R.id.tv_attri).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 10 && "十三香 45g".equals(Lists.text(rv, 0, R.id.tv_goods_name)));
+        settle(); // the new first page's last row, laid out above, asked for page 2
         activity.findViewById(R.id.tv_sorting).performClick();
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_1).performClick();
         waitFor(() -> "¥4.50".equals(Lists.text(rv, 0, R.id.tv_price_y)));
