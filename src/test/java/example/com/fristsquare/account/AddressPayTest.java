@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,7 @@ import static example.com.fristsquare.account.AccountTest.tap;
 import static example.com.fristsquare.account.AccountTest.text;
 import static example.com.fristsquare.account.AccountTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 12 jobs 5, 8 and 9: addresses, substitute payments, paying a transport order. */
@@ -122,6 +124,19 @@ public class AddressPayTest extends ServerTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(2, server.store().where("addresses", "user_id", user.get("user_id")).size());
+    }
+
+    /** At phone size each address is a row as tall as its content: both seeded ones show, one under the other. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void addressListOnAPhoneShowsBothAddresses() {
+        login();
+        ShopingAddressActivity list = start(ShopingAddressActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.rv_address);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2 && rv.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView.ViewHolder second = rv.findViewHolderForAdapterPosition(1);
+        assertTrue(second != null && second.itemView.getTop() >= rv.findViewHolderForAdapterPosition(0).itemView.getBottom()
+                && second.itemView.getBottom() <= rv.getHeight());
     }
 
     @Test
