@@ -15,7 +15,8 @@ import java.util.Map;
  * 1 unpaid, 2 to ship, 3 shipped, 4 done; order_type "1" cash on delivery; amounts; is_comment, deleted, express_name/express_code; goods_info, its goods as checkout writes them:
  * goods_id, goods_img, goods_name, price, total_buy_number, goods_spec_key, spec_list, plus
  * order_goods_id, allow_return, order_return_status),
- * refunds, express_traces, pushes, couriers, order_comments; transport_orders for a carrier's name;
+ * refunds, express_traces, pushes, couriers; reviews go to Shopping's comments (with order_sn, type_id and
+ * the photos' URLs as imgs); transport_orders for a carrier's name;
  * machine_orders and car_demands (Needs, Transport) for the rental and call-car badges' counts.
  */
 final class Orders {
@@ -265,12 +266,25 @@ final class Orders {
         if ("1".equals(s(o.get("is_comment")))) throw new ApiError("订单已评价");
         if (!"4".equals(s(o.get("order_status")))) throw new ApiError("订单未完成");
         o.put("is_comment", "1");
-        c.store.insert("order_comments", "comment_id", Store.row("order_sn", o.get("order_sn"), "shop_id",
-                o.get("shop_id"), "user_id", o.get("user_id"), "content", c.param("content"), "rank",
-                c.param("rank"), "express_rank", c.param("express_rank"), "service_rank", c.param("service_rank"),
-                "type_id", c.param("type_id"), "add_time", now()));
+        // The review lists read comments: a shop order's review stands under each of its goods, a rental one under its shop.
+        Map<String, Object> u = c.user();
+        List<Map<String, Object>> lines = "5".equals(c.param("type_id")) ? List.of(Store.row("goods_id", "")) : goods(o);
+        for (Map<String, Object> g : lines) {
+            c.store.insert("comments", "comment_id", Store.row("order_sn", o.get("order_sn"), "goods_id", s(g.get("goods_id")),
+                    "shop_id", s(o.get("shop_id")), "user_name", s(u.get("nickname")), "head_pic", s(u.get("head_pic")),
+                    "content", c.param("content"), "rank", c.param("rank"), "express_rank", c.param("express_rank"),
+                    "service_rank", c.param("service_rank"), "type_id", c.param("type_id"), "add_time", now(),
+                    "review", "", "imgs", photos(c)));
+        }
         c.info = "评价成功";
         return null;
+    }
+
+    /** The served URLs of the photos posted as photo[0], photo[1]…, in order. */
+    static List<String> photos(Call c) {
+        List<String> urls = new ArrayList<>();
+        for (String u : Publish.files(c, "photo").split(",")) if (!u.isEmpty()) urls.add(u);
+        return urls;
     }
 
     static Object traces(Call c) throws ApiError {

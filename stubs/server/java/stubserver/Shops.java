@@ -8,9 +8,9 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Shop screens: shop home and its data (grade, categories, cart count), the shop's goods by its own
- * categories (shop_cats: a name over a platform category), archive with ratings from the shop's
- * comments, follow/unfollow (shop_collects).
+ * Shop screens: shop home and its data (grade, categories, cart count, the sales of its goods and
+ * machines), the shop's goods by its own categories (shop_cats: a name over a platform category),
+ * archive with ratings from the shop's comments, follow/unfollow (shop_collects).
  */
 final class Shops {
     private Shops() {
@@ -135,8 +135,9 @@ final class Shops {
     }
 
     private static String sales(Store s, Map<String, Object> shop) {
-        return String.valueOf((long) s.where("goods", "shop_id", shop.get("shop_id")).stream()
-                .mapToDouble(g -> Shopping.num(g.get("sale_num"))).sum());
+        List<Map<String, Object>> sold = s.where("goods", "shop_id", shop.get("shop_id"));
+        sold.addAll(s.where("machines", "shop_id", shop.get("shop_id")));
+        return String.valueOf((long) sold.stream().mapToDouble(g -> Shopping.num(g.get("sale_num"))).sum());
     }
 
     private static Map<String, Object> grade(Map<String, Object> shop) {

@@ -25,8 +25,8 @@ import java.util.Map;
  * emchat_username, nickname) and the trip as shown (start_place, end_place, loading_time,
  * unloading_time, ship_number, day). Paying one (OrderApi/orderPay with its order_sn, from the balance)
  * sets order_status "2"; other order_sns go on to the shop orders' payment. Their reviews go to
- * order_comments (shop_id the drive_id; type_id "2" car, "3" land, "4" sea), read by the carrier's
- * review list and counts.
+ * order_comments (shop_id the drive_id; type_id "2" car, "3" land, "4" sea; imgs, the photos' URLs), read by
+ * the carrier's review list and counts.
  * logistic_orders: id, order_sn, company, start_name, end_name, goods_name, receive_name,
  * receive_mobile, status ("1" in transit, "2" completed), add_time.
  */
@@ -168,7 +168,7 @@ final class Transport {
         o.put("is_comment", "1");
         c.store.insert("order_comments", "comment_id", Store.row("order_sn", o.get("order_sn"), "shop_id",
                 o.get("drive_id"), "user_id", o.get("user_id"), "content", c.param("content"), "service_rank",
-                c.param("service_rank"), "type_id", c.param("type_id"), "add_time", now()));
+                c.param("service_rank"), "type_id", c.param("type_id"), "add_time", now(), "imgs", Orders.photos(c)));
         c.info = "评价成功";
         return null;
     }
@@ -184,7 +184,7 @@ final class Transport {
         for (Map<String, Object> r : c.store.where("order_comments", "shop_id", drive)) {
             if (!type.equals(s(r.get("type_id")).replace('4', '3'))) continue;
             Map<String, Object> u = c.store.find("users", "user_id", r.get("user_id"));
-            Map<String, Object> m = Store.pick(r, "content", "add_time");
+            Map<String, Object> m = Store.pick(r, "content", "add_time", "imgs");
             m.put("rank", s(r.get("service_rank")));
             m.put("user_name", u == null ? "" : s(u.get("nickname")));
             m.put("head_pic", u == null ? "" : s(u.get("head_pic")));

@@ -1,6 +1,12 @@
 package example.com.fristsquare;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
+
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -8,7 +14,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -73,6 +83,20 @@ public abstract class ServerTest {
     /** Lets the main looper's clock run on, for delayed work (animations, countdowns). */
     protected static void idleFor(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /** Picks n new image files in the review screen's photo grid (gridView): its add cell, then the picker's answer. */
+    protected static void pickPhotos(Activity a, int n) throws IOException {
+        ((GridView) a.findViewById(R.id.gridView)).performItemClick(null, 0, 0);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        ArrayList<ImageItem> items = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            ImageItem item = new ImageItem();
+            item.path = File.createTempFile("photo", ".jpg").getPath();
+            Files.write(new File(item.path).toPath(), new byte[]{1, 2, 3});
+            items.add(item);
+        }
+        shadowOf(a).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
     }
 
     /** Logs the seed user with that mobile in: a token in the server's state, and the prefs a login writes. */

@@ -29,6 +29,7 @@ public class MeDashboardTest extends MeBase {
         waitFor(() -> text(a, R.id.tv_name).equals("张三") && a.findViewById(R.id.tv_count_5).getVisibility() == View.VISIBLE);
         assertEquals("¥1000.00", text(a, R.id.tv_remaining));
         assertEquals("¥200.00", text(a, R.id.tv_refund));
+        assertEquals("¥86.50", text(a, R.id.tv_earnings));
         assertEquals("2", text(a, R.id.tv_collect));
         assertEquals("1", text(a, R.id.tv_follow));
         assertEquals("3", text(a, R.id.tv_footprint));

@@ -195,6 +195,7 @@ public class MachineryTest extends ServiceBase {
         ServiceShopActivity a = start(ServiceShopActivity.class, "shop_id", "21");
         waitFor(() -> text(a, R.id.tv_shop_name).equals("李氏机械租赁"));
         assertEquals("1条评论", text(a, R.id.tv_good));
+        assertEquals("销量17", text(a, R.id.tv_sales_count)); // its machines' sales
         waitRows(a.findViewById(R.id.rv_shop), 2);
         click(a, R.id.tv_follow);
         waitFor(() -> text(a, R.id.tv_follow).equals("已关注"));

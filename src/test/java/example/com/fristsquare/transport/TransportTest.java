@@ -130,10 +130,10 @@ public class TransportTest extends ServerTest {
 
     /**
      * Job 1: a completed transport order reviewed from the list's button; its details open the demand it came from,
-     * and the carrier's reviews, where this sea order's review is found under the "3" the details ask.
+     * and the carrier's reviews, where this sea order's review, with its photo, is found under the "3" the details ask.
      */
     @Test
-    public void transportOrderReviewAndItsDemand() {
+    public void transportOrderReviewAndItsDemand() throws Exception {
         login();
         server.store().find("transport_orders", "id", "1").put("item_id", "1"); // order 1 came from sea demand 1
         OrderActivity hub = hub(12, null);
@@ -142,6 +142,7 @@ public class TransportTest extends ServerTest {
         click(row(all, 1, R.id.tv_one));
         CommentActivity review = start(CommentActivity.class, shadowOf(hub).getNextStartedActivity());
         ((TextView) review.findViewById(R.id.et_context)).setText("准时到港");
+        pickPhotos(review, 1);
         click(review.findViewById(R.id.btn_publish));
         waitFor(review::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
@@ -160,7 +161,7 @@ public class TransportTest extends ServerTest {
         RecyclerView reviews = carrier.findViewById(R.id.rv_goods);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) reviews.getAdapter()).getData().size() == 1);
         assertEquals("准时到港", ((TextView) row(reviews, 0, R.id.tv_context)).getText().toString());
-        waitFor(() -> text(carrier, R.id.tv_com_count).equals("1条评论"));
+        waitFor(() -> text(carrier, R.id.tv_com_count).equals("1条评论") && text(carrier, R.id.tv_img).equals("晒图\n(1)"));
     }
 
     /** Job 1: from a sea order's details, 立即付款 pays that order and 评价 reviews it and its carrier. */
