@@ -268,13 +268,14 @@ final class Orders {
         o.put("is_comment", "1");
         // The review lists read comments: a shop order's review stands under each of its goods, a rental one under its shop.
         Map<String, Object> u = c.user();
+        List<String> imgs = photos(c);
         List<Map<String, Object>> lines = "5".equals(c.param("type_id")) ? List.of(Store.row("goods_id", "")) : goods(o);
         for (Map<String, Object> g : lines) {
             c.store.insert("comments", "comment_id", Store.row("order_sn", o.get("order_sn"), "goods_id", s(g.get("goods_id")),
                     "shop_id", s(o.get("shop_id")), "user_name", s(u.get("nickname")), "head_pic", s(u.get("head_pic")),
                     "content", c.param("content"), "rank", c.param("rank"), "express_rank", c.param("express_rank"),
                     "service_rank", c.param("service_rank"), "type_id", c.param("type_id"), "add_time", now(),
-                    "review", "", "imgs", photos(c)));
+                    "review", "", "imgs", imgs));
         }
         c.info = "评价成功";
         return null;

@@ -14,8 +14,9 @@ import java.util.Map;
  * specs {goods_id, item_name, item_id, item} (groups in
  * order), spec_prices {goods_id, spec_key = item ids joined by "_" in group order, price,
  * store_count, min_sale_num}, comments {comment_id, goods_id ("" for a rental order's), shop_id, user_name,
- * head_pic, rank, content, add_time, review, imgs (list of urls); a review from the app adds order_sn, type_id,
- * express_rank, service_rank} (type_id 2, 3, 4 ask a carrier's reviews instead, see Transport), collect_goods {user_id, goods_id, add_time},
+ * head_pic, rank, content, add_time, review, imgs (list of urls); a review from the app adds order_sn,
+ * type_id, express_rank, service_rank} (type_id 2, 3, 4 ask a carrier's reviews instead, see Transport),
+ * collect_goods {user_id, goods_id, add_time},
  * footprint {footprint_id, user_id, goods_id, add_time}, carts {cart_id, user_id, goods_id,
  * spec_key, buy_number}, addresses {address_id, user_id, consignee, mobile, province, city,
  * district, town, address, is_default}.
