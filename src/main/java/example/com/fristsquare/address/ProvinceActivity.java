@@ -33,6 +33,8 @@ public class ProvinceActivity extends BaseActivity {
     private ArrayAdapter<String> adapter;
     /** 已选的省、市、区县 */
     private List<ReginoBean> chosen = new ArrayList<>();
+    /** 正在加载下一级的地区 */
+    private ReginoBean pending;
 
     @Override
     public int getContentResid() {
@@ -55,12 +57,14 @@ public class ProvinceActivity extends BaseActivity {
         lvRegion.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                chosen.add(regions.get(position));
-                if (chosen.size() == 3) {
+                if (pending != null || chosen.size() == 3) return;
+                ReginoBean bean = regions.get(position);
+                if (chosen.size() == 2) {
+                    chosen.add(bean);
                     back();
                 } else {
-                    tvTitle.setText(chosen.size() == 1 ? "选择城市" : "选择区县");
-                    getRegionList(regions.get(position).getId());
+                    pending = bean;
+                    getRegionList(bean.getId());
                 }
             }
         });
@@ -81,6 +85,11 @@ public class ProvinceActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<ReginoBean>>> response) {
                         super.onSuccess(response);
+                        if (pending != null) {
+                            chosen.add(pending);
+                            pending = null;
+                            tvTitle.setText(chosen.size() == 1 ? "选择城市" : "选择区县");
+                        }
                         List<ReginoBean> data = response.body().getData();
                         if ((data == null || data.isEmpty()) && !chosen.isEmpty()) {
                             back();
@@ -93,6 +102,12 @@ public class ProvinceActivity extends BaseActivity {
                             for (ReginoBean bean : data) names.add(bean.getRegion_name());
                         }
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        pending = null;
                     }
                 });
     }
