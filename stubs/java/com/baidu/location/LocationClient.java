@@ -16,6 +16,9 @@ public class LocationClient {
     public LocationClient(Context context) {
     }
 
+    public void setLocOption(LocationClientOption option) {
+    }
+
     public void registerLocationListener(BDLocationListener listener) {
         listeners.add(listener);
     }
