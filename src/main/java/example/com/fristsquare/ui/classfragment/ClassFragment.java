@@ -141,6 +141,8 @@ public class ClassFragment extends BaseFragment implements ClassContract.View {
         if (data != null) {
             rightAdapter.setNewData(lists);
         } else {
+            lists = new ArrayList<>();
+            rightAdapter.setNewData(lists);
             rightAdapter.setEmptyView(emptyView);
         }
 
