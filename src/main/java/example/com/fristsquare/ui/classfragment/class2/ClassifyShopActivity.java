@@ -139,6 +139,7 @@ public class ClassifyShopActivity extends BaseActivity {
         // The "" prefix sends the text "null" when keyword is null.
         params.put("keyword",""+keyword);
         params.put("p",p);
+        final int page=p;
         OkGo.<LazyResponse<List<ClassShopBean>>>post("https://app.storefront.example/index.php/Api/ShopApi/seachShopName ")
                 .tag(this)
                 .params(params)
@@ -153,6 +154,9 @@ public class ClassifyShopActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<ClassShopBean>>> response) {
                         super.onSuccess(response);
+                        if(page!=p){
+                            return;
+                        }
                         adapter.loadMoreComplete();
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
@@ -177,6 +181,9 @@ public class ClassifyShopActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LazyResponse<List<ClassShopBean>>> response) {
                         super.onError(response);
+                        if(page==p&&page>1){
+                            p--;
+                        }
                         adapter.setEmptyView(emptyView);
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
