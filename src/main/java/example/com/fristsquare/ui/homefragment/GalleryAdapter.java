@@ -36,8 +36,8 @@ public class GalleryAdapter extends BaseQuickAdapter<HomeDataBean.ActivityListBe
         ll.setLayoutParams(new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         XImage.loadImage((ImageView) helper.getView(R.id.iv_image), item.getGoods_img() + "");
         TextView tv2 = helper.getView(R.id.tv_price_n);
-        // setFlags replaces every paint flag, including anti-aliasing, with strike-through alone.
-        tv2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, keeping anti-aliasing.
+        tv2.getPaint().setFlags(tv2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv2.setText("¥" + item.getShop_price());
 
         helper.setText(R.id.tv_price_y, "¥" + item.getActivity_price());
