@@ -300,6 +300,9 @@ public class GoodsMoreActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LazyResponse<List<GoodsMoreBean>>> response) {
                         super.onError(response);
+                        if (p > 1) {
+                            p -= 1;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         adapter.loadMoreComplete();
 
