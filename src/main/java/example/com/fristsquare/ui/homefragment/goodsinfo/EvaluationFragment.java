@@ -72,7 +72,7 @@ public class EvaluationFragment extends BaseFragment {
 
     int p = 1;
     int mCurrentCounter = 0;
-    String level;
+    String level = "all";
 
     private Bundle bundle;
 
@@ -87,6 +87,7 @@ public class EvaluationFragment extends BaseFragment {
         bundle = getActivity().getIntent().getExtras();
         if (bundle == null) {
             getActivity().finish();
+            return;
         }
         goods_id = bundle.getString("goods_id");
         shop_id = bundle.getString("shop_id");
@@ -309,7 +310,7 @@ public class EvaluationFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
+        if (unbinder != null) unbinder.unbind();
     }
 
 
