@@ -92,8 +92,7 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener 
         // The presenter is created before super.init(view) runs.
         mPresenter=new GoodsFragPresenter(this,getActivity());
         super.init(view);
-        // Login state is read once here, so the collect click checks this cached value until the
-        // fragment is initialised again.
+        // Login state is read here, and read again on each collect click.
         isLogin=PreferenceUtils.getBoolean("is_bogin",false);
         unbinder=ButterKnife.bind(this,view);
         initHeadView(view);
@@ -152,10 +151,10 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener 
             }).setCanLoop(true); 
         }
         goodsInfoBean = bean.getGoods_info();
-        // goods_info must not be null. The sale type and activity are read here, before the null
-        // check below, and sale_type is compared later without a check.
-        String sale_type = goodsInfoBean.getSale_type();//1自营
-        GoodsBean2.ActivityBean activity = goodsInfoBean.getActivity();
+        // goods_info may be null. The sale type and activity are read here only when it is present,
+        // and sale_type is compared later without a check.
+        String sale_type = goodsInfoBean==null?null:goodsInfoBean.getSale_type();//1自营
+        GoodsBean2.ActivityBean activity = goodsInfoBean==null?null:goodsInfoBean.getActivity();
         // 促销活动
         if(activity!=null){
             // During an activity, the countdown price block replaces the normal price.
@@ -368,7 +367,8 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener 
         GoodsInfoActivity goodsInfoActivity = (GoodsInfoActivity) getActivity();
         switch (v.getId()) {
             case R.id.tv_collect://收藏
-                // Uses the login state cached in init().
+                // Rereads the login state, which may have changed since init().
+                isLogin=PreferenceUtils.getBoolean("is_bogin",false);
                 if(!isLogin){
                     ToastUtil.showToast("您还没有登录，请去登录");
                     gotoActivity(LoginActivity.class);
