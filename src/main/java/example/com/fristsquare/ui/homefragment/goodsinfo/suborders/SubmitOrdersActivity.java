@@ -619,7 +619,7 @@ public class SubmitOrdersActivity extends BaseActivity {
                     public void onSuccess(Response<LazyResponse<Void>> response) {
                         super.onSuccess(response);
                         EventBus.getDefault().post(new MessageEvent("购物车刷新"));
-                        if (TextUtils.isEmpty(cart_ids)) {
+                        if (TextUtils.isEmpty(cart_id)) {
                             getDataFromServer2();
                         } else {
                             getDataFromServer();
