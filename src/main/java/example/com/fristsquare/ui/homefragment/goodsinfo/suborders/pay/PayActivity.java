@@ -420,11 +420,12 @@ public class PayActivity extends BaseActivity {
                 progressDialog.dismiss();
                 JSONObject jsonObject = null;
                 try {
-                    // If the body is not JSON, the error is only logged and the user sees nothing
-                    // more.
+                    // If the body is not JSON, the error is logged and the user is told that the
+                    // payment failed.
                     jsonObject = new JSONObject(response.body());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("支付失败");
                     return;
                 }
                 try {
