@@ -96,6 +96,7 @@ public class ShopArchivesActivity extends BaseActivity {
         bundle = getIntent().getExtras();
         if (bundle == null) {
             finish();
+            return;
         }
         shop_id = bundle.getString("shop_id");
         type = bundle.getInt("type", 0);
@@ -202,7 +203,9 @@ public class ShopArchivesActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_phoen:
-                call(shopArchivesBean.getUser_mobile());
+                if (shopArchivesBean != null) {
+                    call(shopArchivesBean.getUser_mobile());
+                }
                 break;
             case R.id.tv_count_comment:
                 bundle.putString("type_id", "5");
@@ -225,6 +228,9 @@ public class ShopArchivesActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {
                         super.onSuccess(response);
+                        if (shopArchivesBean == null) {
+                            return;
+                        }
                         if (shopArchivesBean.getIs_favorite().equals("0")) {
                             shopArchivesBean.setIs_favorite("1");
                             tv_follow.setText("已关注");
