@@ -162,7 +162,7 @@ public class ShopInfo2Activity extends BaseActivity {
                     rlBar.setVisibility(View.GONE);
                 } else {
                     //矫正透明度
-                    float alpha = Math.abs(Math.round(verticalOffset * 1.0f / totalScrollRange) * 10) / 10;
+                    float alpha = Math.abs(Math.round(verticalOffset * 1.0f / totalScrollRange * 10)) / 10f;
                     rlBar.setAlpha(alpha);
                     if (alpha > 0.1) {
                         rlBarTo.setVisibility(View.GONE);
@@ -342,14 +342,16 @@ public class ShopInfo2Activity extends BaseActivity {
                     gotoActivity(LoginActivity.class);
                     return;
                 }
-                AppUitus.diallPhone(this, shopInfoBean.getUser_mobile());
+                if (shopInfoBean != null) {
+                    AppUitus.diallPhone(this, shopInfoBean.getUser_mobile());
+                }
                 break;
             case R.id.tv_private:
                 //开启会话
                 String targetId = emchat_username;
                 if (!TextUtils.isEmpty(targetId)) {
                     UserInfoCahe.mUserInfoCache.remove(targetId);
-                    UserInfoCahe.mUserInfoCache.put(nick_name, new UserInfo(emchat_username, nick_name, Uri.parse("http://app.square.example/" + head_pic)));
+                    UserInfoCahe.mUserInfoCache.put(targetId, new UserInfo(emchat_username, nick_name, Uri.parse("http://app.square.example/" + head_pic)));
                     String title = nick_name;
                     RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, emchat_username, "" + title);
                 }
@@ -370,6 +372,9 @@ public class ShopInfo2Activity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> response) {
                         super.onSuccess(response);
+                        if (shopInfoBean == null) {
+                            return;
+                        }
                         if (shopInfoBean.getIs_favorite() == 0) {
                             shopInfoBean.setIs_favorite(1);
                             tvFollow.setText("已关注");
@@ -471,6 +476,8 @@ public class ShopInfo2Activity extends BaseActivity {
                 if (i != 0) {
                     tv_count.setVisibility(View.VISIBLE);
                     tv_count.setText(i + "");
+                } else {
+                    tv_count.setVisibility(View.GONE);
                 }
             }
         }
