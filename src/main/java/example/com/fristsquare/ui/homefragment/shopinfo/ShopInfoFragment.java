@@ -239,7 +239,7 @@ public class ShopInfoFragment extends BaseFragment {
         ivSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int num = Integer.parseInt(tvPopCount.getText().toString().trim());
+                int num = parseCount();
                 if (num <= min_num) {
                     return;
                 }
@@ -261,8 +261,8 @@ public class ShopInfoFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                int num = Integer.parseInt(tvPopCount.getText().toString().trim());
-                if (num >= Integer.parseInt(store)) {
+                int num = parseCount();
+                if (num + min_num > Integer.parseInt(store)) {
                     ToastUtil.showToast("已达到最大库存");
                     return;
                 }
@@ -404,6 +404,14 @@ public class ShopInfoFragment extends BaseFragment {
     private String price;
     private String store;
 
+    private int parseCount() {
+        try {
+            return Integer.parseInt(tvPopCount.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return min_num;
+        }
+    }
+
     public void getPrice(String goods_id, String sep_key) {
         HttpParams params = new HttpParams();
         params.put("goods_id", goods_id);
@@ -428,6 +436,11 @@ public class ShopInfoFragment extends BaseFragment {
                             numberFormat.setMaximumFractionDigits(2);
                             String format = numberFormat.format(Double.parseDouble(price) * Integer.parseInt(data.getMin_sale_num()));
                             tvPrice.setText("¥" + format);
+                            tv_unit_price.setText("¥" + data.getOne_price());
+                        } else {
+                            NumberFormat numberFormat = NumberFormat.getNumberInstance();
+                            numberFormat.setMaximumFractionDigits(2);
+                            tvPrice.setText("¥" + numberFormat.format(Double.parseDouble(price) * parseCount()));
                             tv_unit_price.setText("¥" + data.getOne_price());
                         }
 
