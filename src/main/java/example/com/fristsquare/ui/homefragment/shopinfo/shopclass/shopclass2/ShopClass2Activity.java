@@ -120,7 +120,12 @@ public class ShopClass2Activity extends BaseActivity {
                             super.onSuccess(response);
                             List<ShopClass2bean> shopClass2bean = response.body().getData();
                             if (shopClass2bean==null||shopClass2bean.size()==0){
-                                adapter.setEmptyView(emptyView);
+                                if (p==1){
+                                    adapter.setNewData(null);
+                                    adapter.setEmptyView(emptyView);
+                                }else{
+                                    adapter.loadMoreEnd();
+                                }
                                 return;
                             }
                             if (p==1){
