@@ -44,6 +44,7 @@ public class TimeGoodsActivity extends BaseActivity {
     TimeGoodsAdapter adapter;
     int p = 1, mCurrentCounter = 0;
     private long time;
+    private CountDownUtil timerH, timerM, timerS;
 
     @Override
     protected void initView() {
@@ -125,9 +126,13 @@ public class TimeGoodsActivity extends BaseActivity {
         TimeGoodsBean.InfoBean info = data.getInfo();
         if(info!=null){
             time = Long.parseLong(info.getEnd_time()) * 1000 - System.currentTimeMillis();
-            new CountDownUtil(time, 60 * 60 * 1000, tvTimeH,1).start();
-            new CountDownUtil(time, 60 * 1000, tvTimeM,2).start();
-            new CountDownUtil(time, 1000, tvTimeS,3).start();
+            cancelTimers();
+            timerH = new CountDownUtil(time, 60 * 60 * 1000, tvTimeH,1);
+            timerM = new CountDownUtil(time, 60 * 1000, tvTimeM,2);
+            timerS = new CountDownUtil(time, 1000, tvTimeS,3);
+            timerH.start();
+            timerM.start();
+            timerS.start();
         }
         List<TimeGoodsBean.ListBean> list = data.getList();
         if(list==null||list.size()==0){
@@ -140,6 +145,18 @@ public class TimeGoodsActivity extends BaseActivity {
             adapter.addData(list);
         }
         mCurrentCounter = adapter.getData().size();
+    }
+
+    private void cancelTimers() {
+        if (timerH != null) timerH.cancel();
+        if (timerM != null) timerM.cancel();
+        if (timerS != null) timerS.cancel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelTimers();
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_left)
