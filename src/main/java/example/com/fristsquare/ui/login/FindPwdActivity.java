@@ -66,7 +66,7 @@ public class FindPwdActivity extends BaseActivity {
 
     private void register() {
         HttpParams params = new HttpParams();
-        params.put("mobile", phone);
+        params.put("mobile", phone != null ? phone : editAccount.getText().toString().trim());
         params.put("password", password.getText().toString().trim() + "");
         params.put("confirm_password", newPassword.getText().toString().trim() + "");
         params.put("sms_code", editCode.getText().toString().trim() + "");
