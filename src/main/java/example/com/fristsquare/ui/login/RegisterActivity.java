@@ -273,6 +273,7 @@ public class RegisterActivity extends BaseActivity {
                     break;
                 default:
                     String errorCode = "Failed with errorCode = " + responseCode;
+                    Log.e("RegisterActivity", errorCode);
 
             }
         }
