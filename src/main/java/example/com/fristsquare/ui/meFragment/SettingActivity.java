@@ -67,10 +67,20 @@ public class SettingActivity extends BaseActivity {
         EventBus.getDefault().register(this);
 
         tvTitle.setText("设置");
-        // cacheSize is assigned only when the clear-cache row is clicked. Here it is still null,
-        // and TextView shows null as empty text.
+        // cacheSize is measured here for the label and measured again when the clear-cache row
+        // is clicked.
+        cacheSize = readCacheSize();
         tvCache.setText(cacheSize);
         setState();
+    }
+
+    private String readCacheSize() {
+        try {
+            return DataCleanManager.getTotalCacheSize(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "0.0";
+        }
     }
 
     /**
@@ -156,8 +166,8 @@ public class SettingActivity extends BaseActivity {
                     e.printStackTrace();
                     cacheSize = "0.0";
                 }
-                // The size is measured on every click, before clearing. tvCache is not updated
-                // here or after the clear.
+                // The size is measured on every click, before clearing. tvCache is updated after
+                // the clear.
                 new AlertDialog.Builder(this)
                         .setTitle("清理缓存")
                         .setMessage("确定要清理缓存吗?(" + cacheSize + ")")
@@ -166,6 +176,7 @@ public class SettingActivity extends BaseActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 DataCleanManager.clearAllCache(SettingActivity.this);
+                                tvCache.setText(readCacheSize());
                                 ToastUtil.showToast("清理成功");
                             }
                         })
