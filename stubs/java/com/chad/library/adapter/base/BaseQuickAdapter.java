@@ -4,8 +4,8 @@
 // shown while the data is empty (with the header row too after setHeaderAndEmpty(true)).
 // Positions given to the listeners are data positions (the header row not counted).
 // Load-more: once setOnLoadMoreListener is called, binding the last data row asks for the next page
-// (posted to the main thread), once per page, until loadMoreComplete (ask again on the next last row)
-// or loadMoreEnd (no more until setNewData).
+// (posted to the main thread), once per page, until loadMoreComplete or loadMoreFail (ask again on
+// the next last row) or loadMoreEnd (no more until setNewData).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -201,6 +201,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    public void loadMoreFail() {
         mLoading = false;
     }
 

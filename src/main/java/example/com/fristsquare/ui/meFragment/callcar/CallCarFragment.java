@@ -169,6 +169,11 @@ public class CallCarFragment extends BaseFragment implements CallCarContract.Vie
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        if (p > 1) {
+            p--;
+            adapter.loadMoreFail();
+            return;
+        }
         adapter.setNewData(new ArrayList<>());
         adapter.setEmptyView(emptyView);
     }
