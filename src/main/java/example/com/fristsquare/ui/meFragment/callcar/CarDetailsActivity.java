@@ -316,7 +316,7 @@ public class CarDetailsActivity extends BaseActivity{
                 break;
             case R.id.tv_one:
                 // Follows the labels set on load: "0" deletes after confirmation and "1" opens
-                // payment. Only status "2" opens the review screen.
+                // payment. Any other status opens the review screen.
                 if (order_status.equals("0")) {
                     new AlertDialog.Builder(this)
                             .setTitle("提醒")
@@ -336,7 +336,7 @@ public class CarDetailsActivity extends BaseActivity{
                     bundle.putString("order_sn", order_sn);
                     bundle.putString("price", privce);
                     gotoActivity(PayOrderActivity.class, false, bundle);
-                } else if (order_status.equals("2")) {
+                } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("order_sn",order_sn);
                     bundle.putString("type", "callCar");
