@@ -132,6 +132,17 @@ public class LogisticsOrderFragment extends BaseFragment {
                 // check holds across pages.
                 mCurrentCounter = adapter.getData().size();
             }
+
+            @Override
+            public void onError(Response<LazyResponse<List<LogisticsBean>>> response) {
+                super.onError(response);
+                if (p > 1) {
+                    p--;
+                    adapter.loadMoreFail();
+                }
+                if (swipeRefreshLayout != null)
+                    swipeRefreshLayout.setRefreshing(false);
+            }
         });
     }
 
