@@ -126,6 +126,15 @@ public class ColletctGoodsActivity extends BaseActivity {
                         adapter.addData(response.body().getData());
                         mCurrentCounter = adapter.getData().size();
                     }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.Response<LazyResponse<List<CollectGoodsBean>>> response) {
+                        super.onError(response);
+                        if (p > 1) {
+                            p--;
+                        }
+                        adapter.loadMoreFail();
+                    }
                 });
     }
 
