@@ -128,6 +128,15 @@ public class CollectShopActivity extends BaseActivity {
                             mCurrentCounter = adapter.getData().size();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<LazyResponse<List<CollectShopBean>>> response) {
+                        super.onError(response);
+                        adapter.loadMoreFail();
+                        if (p > 1) {
+                            p--;
+                        }
+                    }
                 });
     }
     private void deleteData(String  ids) {
