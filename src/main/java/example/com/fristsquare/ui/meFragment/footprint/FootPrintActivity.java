@@ -165,7 +165,10 @@ public class FootPrintActivity extends BaseActivity{
                     @Override
                     public void onError(Response<LazyResponse<List<FootBean2>>> response) {
                         super.onError(response);
-                        // Rows already shown stay in place, and p is not rolled back.
+                        // Rows already shown stay in place, and a failed later page rolls p back.
+                        if (p > 1){
+                            p--;
+                        }
                         adapter.setEmptyView(emptyView);
                         adapter.loadMoreComplete();
                     }
@@ -174,10 +177,15 @@ public class FootPrintActivity extends BaseActivity{
     }
 
     private void parseData(List<FootBean2> footBean) {
-        // For null data the adapter gets a fresh empty list, but lists itself is left as is.
+        // For null data on page 1 lists is emptied; on later pages loading ends and rows stay.
         if (footBean==null){
-            adapter.setNewData(new ArrayList<FootPrintBean>());
-            adapter.setEmptyView(emptyView);
+            if (p == 1){
+                lists.clear();
+                adapter.setNewData(lists);
+                adapter.setEmptyView(emptyView);
+            } else {
+                adapter.loadMoreEnd();
+            }
             return;
         }
         // Page 1 replaces the rows, and later pages append to them.
