@@ -34,14 +34,14 @@ public class LandDemandAdapter extends BaseQuickAdapter<LandDemandBean,BaseViewH
         if (state.equals("0")){
             helper.setText(R.id.tv_status,"等待报价");
             // Each branch sets the visibility of both buttons because holders are reused. Only
-            // state 3 shows tv_two.
+            // states 1 and 3 show tv_two.
             helper.setVisible(R.id.tv_one,true).setVisible(R.id.tv_two,false);
             helper.setText(R.id.tv_one,"取消需求");
             helper.setBackgroundRes(R.id.tv_one,R.drawable.order_text_bg_gray);
             helper.setTextColor(R.id.tv_one, Color.parseColor("#333333"));
         }else if (state.equals("1")){
             helper.setText(R.id.tv_status,"已报价");
-            helper.setVisible(R.id.tv_one,true).setVisible(R.id.tv_two,false);
+            helper.setVisible(R.id.tv_one,true).setVisible(R.id.tv_two,true);
             helper.setText(R.id.tv_two,"取消需求").setText(R.id.tv_one,"查看报价");
             helper.setBackgroundRes(R.id.tv_two,R.drawable.order_text_bg_gray)
                     .setBackgroundRes(R.id.tv_one,R.drawable.order_text_bg_red);
