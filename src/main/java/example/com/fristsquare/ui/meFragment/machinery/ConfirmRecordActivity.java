@@ -121,6 +121,8 @@ public class ConfirmRecordActivity extends BaseActivity {
                             if (p == 1) {
                                 adapter.setNewData(new ArrayList<>());
                                 adapter.setEmptyView(emptyView);
+                            } else {
+                                adapter.loadMoreEnd();
                             }
                         } else {
                             if (p == 1)
