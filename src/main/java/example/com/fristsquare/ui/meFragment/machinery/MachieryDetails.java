@@ -123,6 +123,9 @@ public class MachieryDetails extends BaseActivity {
                         super.onSuccess(response);
                         MachieryDetailsBean details = response.body().getData();
                         MachieryDetailsBean.OrderInfoBean orderInfo = details.getOrderInfo();
+                        if (orderInfo == null) {
+                            return;
+                        }
 
                         phone = orderInfo.getMobile();
                         order_status = orderInfo.getOrder_status();
