@@ -108,6 +108,16 @@ public class PayRecordActivity extends BaseActivity {
 
 
                     }
+
+                    @Override
+                    public void onError(Response<LazyResponse<List<PayRecordBeas>>> response) {
+                        super.onError(response);
+                        progressDialog.dismiss();
+                        if (p > 1) {
+                            p--;
+                            adapter.loadMoreFail();
+                        }
+                    }
                 });
 
 
