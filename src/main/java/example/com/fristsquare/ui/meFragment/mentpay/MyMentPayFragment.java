@@ -98,10 +98,22 @@ public class MyMentPayFragment extends BaseFragment {
                                 return;
                             }
                             adapter.setNewData(data);
-                        } else {
+                        } else if (data != null) {
                             adapter.addData(data);
                         }
                         mCurrentCounter = adapter.getData().size();
+                    }
+
+                    @Override
+                    public void onError(Response<LazyResponse<List<MentpayBean>>> response) {
+                        super.onError(response);
+                        if (swipeRefreshLayout != null) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        }
+                        adapter.loadMoreFail();
+                        if (p > 1) {
+                            p--;
+                        }
                     }
                     
                 });
