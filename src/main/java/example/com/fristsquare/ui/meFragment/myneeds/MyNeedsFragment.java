@@ -135,6 +135,11 @@ public class MyNeedsFragment extends BaseFragment implements MyNeedsContract.Vie
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        if (p > 1) {
+            p--;
+            adapter.loadMoreFail();
+            return;
+        }
         adapter.setNewData(new ArrayList<>());
         adapter.setEmptyView(emptyView);
     }
@@ -168,7 +173,7 @@ public class MyNeedsFragment extends BaseFragment implements MyNeedsContract.Vie
         }
         if (p == 1) {
             adapter.setNewData(data);
-        } else {
+        } else if (data != null) {
             adapter.addData(data);
         }
         mCurrentCounter = adapter.getData().size();
