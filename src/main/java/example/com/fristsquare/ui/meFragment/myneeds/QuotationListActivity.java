@@ -239,8 +239,12 @@ public class QuotationListActivity extends BaseActivity {
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
-                        adapter.setNewData(new ArrayList<QuotationBean>());
-                        adapter.setEmptyView(emptyView);
+                        if (p == 1) {
+                            adapter.setNewData(new ArrayList<QuotationBean>());
+                            adapter.setEmptyView(emptyView);
+                        } else {
+                            p--;
+                        }
                     }
                 });
 
