@@ -133,6 +133,10 @@ public class MyServiceFragment extends BaseFragment implements MyServiceContract
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        if (p > 1) {
+            p--;
+            adapter.loadMoreFail();
+        }
         adapter.setEmptyView(emptyView);
     }
 
