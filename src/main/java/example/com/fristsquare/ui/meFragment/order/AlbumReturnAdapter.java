@@ -46,8 +46,8 @@ public class AlbumReturnAdapter extends BaseAdapter {
         if (images != null && images.size() == 9) {
             return images.get(position);
         } else if (images != null) {
-            int index = position - 1;
-            if (index >= 0 && position <= images.size()) {
+            int index = position;
+            if (index >= 0 && position < images.size()) {
                 return images.get(index);
             }
         }
