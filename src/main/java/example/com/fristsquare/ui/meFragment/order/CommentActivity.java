@@ -78,6 +78,7 @@ public class CommentActivity extends BaseActivity {
         bundle = getIntent().getExtras();
         if (bundle == null) {
             finish();
+            return;
         }
         shop_id = bundle.getString("shop_id");
         order_sn = bundle.getString("order_sn");
@@ -112,6 +113,9 @@ public class CommentActivity extends BaseActivity {
 
     @Override
     protected void loadDatas() {
+        if (bundle == null) {
+            return;
+        }
         mAdapter = new AlbumReturnAdapter(this, images);
         mGridView.setAdapter(mAdapter);
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
