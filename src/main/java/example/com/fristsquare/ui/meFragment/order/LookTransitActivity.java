@@ -51,6 +51,7 @@ public class LookTransitActivity extends BaseActivity {
         bundle = getIntent().getExtras();
         if (bundle == null) {
             finish();
+            return;
         }
         order_sn = bundle.getString("order_sn");
         goods_pic = bundle.getString("goods_pic");
