@@ -22,8 +22,8 @@ public class LookTransitAdapter extends BaseQuickAdapter<LooKTransitBean.TracesB
             v.setVisible(R.id.tv_round,true);
         }
         try {
-            String ss = data.getAcceptStation().substring(0,3);
-            if (ss.equals("已签收")){
+            String ss = data.getAcceptStation();
+            if (ss != null && ss.startsWith("已签收")){
                 v.setImageResource(R.id.iv_round,R.drawable.round_red);
             }else {
                 v.setImageResource(R.id.iv_round,R.drawable.round_gray);
