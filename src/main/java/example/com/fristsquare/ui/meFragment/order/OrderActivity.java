@@ -73,7 +73,7 @@ public class OrderActivity extends BaseActivity {
     private PrintPort printPP_cpcl;
     private BluetoothAdapter mBluetoothAdapter=null;
     private boolean isConnected = false;
-    private boolean isSending = false;
+    private volatile boolean isSending = false;
     @Override
     protected void initView() {
         bundle = getIntent().getExtras();
@@ -306,10 +306,10 @@ public class OrderActivity extends BaseActivity {
     }
     private void printOrder(final List<PrintBean> beans){
         if (!isSending) {
+            isSending = true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    isSending = true;
                     if (isConnected) {
                         for (int i = 0; i<beans.size();i++){
                             PrintLabel label = new PrintLabel(beans.get(i),beans.get(i).getGoods_info().size());
@@ -348,5 +348,14 @@ public class OrderActivity extends BaseActivity {
     @OnClick(R.id.iv_left)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isConnected && printPP_cpcl != null) {
+            printPP_cpcl.disconnect();
+            isConnected = false;
+        }
+        super.onDestroy();
     }
 }
