@@ -301,6 +301,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsCo
         order_status = beans.getOrder_status();
         tvPhone.setText(beans.getMobile());
         if(order_status!=null){
+            tvThree.setVisibility(View.GONE);
             if (order_status.equals("0")) {
                 tvOredrState.setText("已取消");
                 tvOne.setText("删除订单");
