@@ -274,6 +274,11 @@ public class OrderFragment extends BaseFragment implements OrderFragmentContract
         if (swipeRefreshLayout != null){
             swipeRefreshLayout.setRefreshing(false);
         }
+        if (p > 1){
+            p--;
+            adapter.loadMoreFail();
+            return;
+        }
         adapter.setNewData(new ArrayList<OrderFragmentBean>());
         adapter.setEmptyView(emptyView);
     }
