@@ -61,7 +61,7 @@ class PBuyRecordActivity : BaseActivity() {
                 getDataFromServer()
             }
         }, rv_order)
-        // Shows the spinner for the first load. onSuccess hides it.
+        // Shows the spinner for the first load. onSuccess or onError hides it.
         swipe_refresh_layout.isRefreshing=true
         getDataFromServer()
     }
@@ -104,6 +104,17 @@ class PBuyRecordActivity : BaseActivity() {
                             // Holds the total item count across all loaded pages, not this page's
                             // size, because the load-more check compares it with 10 * p.
                             mCurrentCounter = adapter!!.data.size
+                        }
+                    }
+
+                    override fun onError(response: Response<LazyResponse<PBuyRecordBean>>?) {
+                        super.onError(response)
+                        if (p > 1) {
+                            p--
+                        }
+                        adapter?.loadMoreFail()
+                        if (swipe_refresh_layout != null) {
+                            swipe_refresh_layout.isRefreshing = false
                         }
                     }
                 })
