@@ -61,6 +61,11 @@ class PQrcodeActivity : BaseActivity() {
                         XImage.loadImage(findViewById(R.id.iv_img),data.url)
                     }
 
+                    override fun onError(response: Response<LazyResponse<PQrcodeBean>>?) {
+                        super.onError(response)
+                        progressDialog.dismiss()
+                    }
+
                 })
 
     }
