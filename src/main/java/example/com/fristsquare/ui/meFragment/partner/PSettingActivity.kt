@@ -97,6 +97,13 @@ class PSettingActivity:BaseActivity() {
         });
     }
 
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
+    }
+
     override fun getContentResid(): Int {
         return R.layout.activity_psetting
     }
