@@ -27,8 +27,8 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
 
 /**
- * The companion's instance points at the most recently initialised screen and is not cleared in
- * the code shown here.
+ * The companion's instance points at the most recently initialised screen and is cleared when
+ * that screen is destroyed.
  */
 class PartnerMainActivity : BaseActivity() {
     internal var cb: ConvenientBanner<String>? = null
@@ -42,6 +42,11 @@ class PartnerMainActivity : BaseActivity() {
     }
     companion object {
         var instance: PartnerMainActivity? = null
+    }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
     }
 
     override fun getContentResid(): Int = R.layout.activity_partner_main
