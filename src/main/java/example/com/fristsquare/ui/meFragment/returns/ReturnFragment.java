@@ -202,6 +202,11 @@ public class ReturnFragment extends BaseFragment {
                         super.onError(response);
                         if (swipeRefreshLayout != null)
                             swipeRefreshLayout.setRefreshing(false);
+                        if (p > 1) {
+                            p--;
+                            adapter.loadMoreFail();
+                            return;
+                        }
                         adapter.setNewData(new ArrayList<ReturnBean>());
                         adapter.setEmptyView(emptyView);
                     }
