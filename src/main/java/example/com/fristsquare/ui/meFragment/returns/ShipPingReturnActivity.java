@@ -146,6 +146,7 @@ public class ShipPingReturnActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_shipping:
+            case R.id.tv_company:
                 if (dialog != null) {
                     dialog.show();
                 }
