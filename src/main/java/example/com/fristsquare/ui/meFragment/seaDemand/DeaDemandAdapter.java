@@ -44,7 +44,7 @@ public class DeaDemandAdapter extends BaseQuickAdapter<SeaDemandBean,BaseViewHol
         }else if(status.equals("1")){
             helper.setText(R.id.tv_status, "已报价");
             helper.setVisible(R.id.tv_one, true)
-                    .setVisible(R.id.tv_two, false);
+                    .setVisible(R.id.tv_two, true);
             helper.setText(R.id.tv_two, "取消需求").setText(R.id.tv_one, "查看报价");
             helper.setBackgroundRes(R.id.tv_two, R.drawable.order_text_bg_gray)
                     .setBackgroundRes(R.id.tv_one, R.drawable.order_text_bg_red);
