@@ -294,7 +294,7 @@ public class SeaDemandDetailsActivity extends BaseActivity {
                         // use the same "0" to "3" values as the button labels set here.
                         state = data.getState();
                         // Each state sets up the two action buttons. "0" offers cancel, "1" offers
-                        // the quotations, "2" offers delete, and "3" offers restore and delete.
+                        // the quotations and cancel, "2" offers delete, and "3" offers restore and delete.
                         // The labels here must match the actions in onViewClicked.
                         if (state.equals("0")) {
                             tvEditTwo.setVisibility(View.GONE);
@@ -303,7 +303,7 @@ public class SeaDemandDetailsActivity extends BaseActivity {
                             tvEditOne.setBackgroundResource(R.drawable.order_text_bg_gray);
                             tvEditOne.setTextColor(Color.parseColor("#333333"));
                         } else if (state.equals("1")) {
-                            tvEditTwo.setVisibility(View.GONE);
+                            tvEditTwo.setVisibility(View.VISIBLE);
                             tvEditOne.setVisibility(View.VISIBLE);
                             tvEditTwo.setText("取消需求");
                             tvEditOne.setText("查看报价");
