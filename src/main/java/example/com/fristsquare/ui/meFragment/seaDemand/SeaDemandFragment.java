@@ -173,6 +173,11 @@ public class SeaDemandFragment extends BaseFragment implements SeaDemandContract
         if (null != swipeRefreshLayout) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        if (p > 1) {
+            p = p - 1;
+            adapter.loadMoreFail();
+            return;
+        }
         adapter.setNewData(new ArrayList<>());
         adapter.setEmptyView(emptyView);
     }
