@@ -237,8 +237,10 @@ public class ShopingAddressAddActivity extends BaseActivity {
                 tv_index3.setVisibility(View.GONE);
                 tv_index4.setVisibility(View.GONE);
                 // lists.get(n) throws IndexOutOfBoundsException unless level n has already been
-                // fetched.
-                addressAdapter.setNewData(lists.get(0));
+                // fetched, so the first level is only shown once it has arrived.
+                if (!lists.isEmpty()) {
+                    addressAdapter.setNewData(lists.get(0));
+                }
             }
         };
         tv_1.setOnClickListener(tabListener);
@@ -302,6 +304,10 @@ public class ShopingAddressAddActivity extends BaseActivity {
                     index = 1;
                     tv_1.setText(addressAdapter.getData().get(position).getName());
                     province1 = addressAdapter.getData().get(position).getName();
+                    city2 = "-1";
+                    district3 = "-1";
+                    town = "";
+                    tvRegion.setText(province1);
                     tv_2.setText("请选择");
                     tv_2.setVisibility(View.VISIBLE);
                     tv_3.setVisibility(View.GONE);
@@ -333,10 +339,11 @@ public class ShopingAddressAddActivity extends BaseActivity {
                     getReginoList(addressAdapter.getData().get(position).getName(), addressAdapter.getData().get(position).getAdcode());
                 } else if (index == 2) {
                     // getNext() == 0 means the district has no fourth level. The picker closes
-                    // with three parts and town keeps whatever value it already had.
+                    // with three parts and town is cleared.
                     if (addressAdapter.getData().get(position).getNext() == 0) {
                         tv_3.setText(addressAdapter.getData().get(position).getName());
                         district3 = addressAdapter.getData().get(position).getName();
+                        town = "";
                         mListPopWindow.dissmiss();
                         tvRegion.setText(province1 + "-" + city2 + "-" + district3);
                     } else {
