@@ -126,6 +126,10 @@ public class OrderNotificationActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LazyResponse<List<OrderNotificsatBean>>> response) {
                         super.onError(response);
+                        if (p > 1) {
+                            p = p - 1;
+                        }
+                        adapter.loadMoreFail();
                     }
                 });
 
