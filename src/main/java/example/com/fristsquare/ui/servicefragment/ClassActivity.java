@@ -59,6 +59,7 @@ public class ClassActivity extends BaseActivity {
         bundle = getIntent().getExtras();
         if (bundle==null){
             finish();
+            return;
         }
         // A non-empty "class" extra switches right-hand clicks from navigating to returning a
         // result to the caller.
@@ -86,6 +87,9 @@ public class ClassActivity extends BaseActivity {
     }
     @Override
     protected void loadDatas() {
+        if (bundle==null){
+            return;
+        }
         adapter_left.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
