@@ -231,8 +231,10 @@ public class DetailsActivity extends BaseActivity {
                     public void onSuccess(Response<LazyResponse<DemandAetailsBean>> response) {
                         super.onSuccess(response);
                         DemandAetailsBean bean = response.body().getData();
-                        emchat_username = bean.getEmchat().getEmchat();
-                        nick_name = bean.getEmchat().getNickname();
+                        if (bean.getEmchat() != null) {
+                            emchat_username = bean.getEmchat().getEmchat();
+                            nick_name = bean.getEmchat().getNickname();
+                        }
 
                         List<DemandAetailsBean.ImgBean> imgs = bean.getImg();
                         final List<String> imgurllist = new ArrayList<>();
@@ -334,10 +336,16 @@ public class DetailsActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("type_id", 1);
+        if (infoBean == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(infoBean.getFavorite_id())) {
+            infoBean.setFavorite_id("0");
+        }
         if (infoBean.getFavorite_id().equals("0")) {
             params.put("favorite_id", 0);//收藏Id，如果没收藏传0
         } else {
-            params.put("favorite_id", 1);
+            params.put("favorite_id", infoBean.getFavorite_id());
         }
         params.put("item_id", infoBean.getId());//收藏类型项目ID
 
