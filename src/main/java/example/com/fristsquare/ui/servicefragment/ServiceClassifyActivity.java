@@ -58,6 +58,7 @@ public class ServiceClassifyActivity extends BaseActivity {
       bundle=getIntent().getExtras();
        if(bundle==null){
            finish();
+           bundle = new Bundle();
        }
         type = bundle.getInt("type");
         parent_id=bundle.getString("parent_id");
@@ -173,6 +174,10 @@ public class ServiceClassifyActivity extends BaseActivity {
                     public void onError(Response<LazyResponse<List<ServiceClassifyBean>>> response) {
                         super.onError(response);
                         adapter.setEmptyView(emptyView);
+                        if (p > 1) {
+                            p -= 1;
+                            adapter.loadMoreFail();
+                        }
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
