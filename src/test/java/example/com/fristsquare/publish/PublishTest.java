@@ -120,7 +120,7 @@ public class PublishTest extends PublishTestBase {
         assertEquals("山东省济南市历下区", d.get("true_address"));
         assertEquals("1", d.get("user_id"));
         // the demand feed of the service tab reloads and shows it first
-        Fragment feed = m.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DemandFragment).findFirst().get();
+        Fragment feed = m.getSupportFragmentManager().getFragments().stream().flatMap(tab -> tab.getChildFragmentManager().getFragments().stream()).filter(f -> f instanceof DemandFragment).findFirst().get();
         BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) feed.getView().findViewById(R.id.rv_order)).getAdapter();
         waitFor(() -> !shown.getData().isEmpty() && "旧空调出租".equals(((DemandClassifyBean) shown.getData().get(0)).getDemand_titile()));
     }

@@ -27,8 +27,10 @@ import static org.junit.Assert.assertEquals;
 public class ServiceTabTest extends ServiceBase {
 
     private static RecyclerView feed(MainActivity a, Class<? extends Fragment> page) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) return f.getView().findViewById(R.id.rv_order);
+        for (Fragment tab : a.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (page.isInstance(f)) return f.getView().findViewById(R.id.rv_order);
+            }
         }
         throw new AssertionError("no " + page.getSimpleName());
     }

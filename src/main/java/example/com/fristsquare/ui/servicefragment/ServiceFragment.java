@@ -47,7 +47,7 @@ public class ServiceFragment extends BaseFragment {
         titeList = new ArrayList<>();
         fragmentList = new ArrayList<>();
         ViewUtils.showTabTextAdapteIndicator(tabLayout);
-        adapter = new MyViewPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new MyViewPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
