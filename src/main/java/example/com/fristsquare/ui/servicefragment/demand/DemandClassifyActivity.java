@@ -160,6 +160,10 @@ public class DemandClassifyActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LazyResponse<List<DemandClassifyBean>>> response) {
                         super.onError(response);
+                        if (p > 1) {
+                            p--;
+                        }
+                        adapter.loadMoreComplete();
                         adapter.setEmptyView(emptyView);
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
