@@ -131,6 +131,7 @@ public class DemandFragment extends BaseFragment {
     }
 
     private void getDemandData() {
+        final int page = p;
         swipeRefreshLayout.setRefreshing(true);
         HttpParams params = new HttpParams();
         params.put("type_id", 0);
@@ -145,6 +146,9 @@ public class DemandFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<DemandClassifyBean>>> response) {
                         super.onSuccess(response);
+                        if (page != p) {
+                            return;
+                        }
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
@@ -167,6 +171,9 @@ public class DemandFragment extends BaseFragment {
                     @Override
                     public void onError(Response<LazyResponse<List<DemandClassifyBean>>> response) {
                         super.onError(response);
+                        if (page > 1 && page == p) {
+                            p--;
+                        }
                         adapter.loadMoreComplete();
                         adapter.setEmptyView(emptyView);
                         if (swipeRefreshLayout != null) {
