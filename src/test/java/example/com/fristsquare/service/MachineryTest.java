@@ -120,7 +120,7 @@ public class MachineryTest extends ServiceBase {
         assertEquals("1次评论", text(a, R.id.tv_evaluation));
         assertEquals("机器好用，师傅准时", text(a, R.id.tv_context));
         click(a, R.id.tv_collect);
-        waitFor(() -> text(a, R.id.tv_collect).equals("已收藏"));
+        waitFor(() -> text(a, R.id.tv_collect).equals("已关注"));
         assertEquals(1, server.store().select("collect_machines", r -> "1".equals(r.get("user_id")) && "1".equals(r.get("goods_id"))).size());
         click(a, R.id.ll_chat);
         assertEquals(ConversationActivity.class.getName(), next(a).getComponent().getClassName());

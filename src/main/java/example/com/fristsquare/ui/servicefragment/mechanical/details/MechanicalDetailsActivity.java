@@ -265,6 +265,7 @@ public class MechanicalDetailsActivity extends BaseActivity {
                 break;
             case R.id.ll_evaluation://评论
                 // The literal "5" is passed through unchanged to the comment screen.
+                if (bean == null) break;
                 bundle.putString("type_id", "5");
                 bundle.putString("shop_id", bean.getShop_id());
                 gotoActivity(ShopCommentActivity.class, false, bundle);
@@ -290,6 +291,7 @@ public class MechanicalDetailsActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.ll_shop:
+                if (bean == null) break;
                 bundle.putString("shop_id",bean.getShop_id());
                 gotoActivity(ServiceShopActivity.class,false,bundle);
                 break;
@@ -368,7 +370,7 @@ public class MechanicalDetailsActivity extends BaseActivity {
                 tvServiecTime.setText(bean.getAdd_time());
                 //服务详情
                 wb.loadDataWithBaseURL(null, bean.getGoods_desc(), "text/html", "utf-8", null);
-                phote = bean.getShopInfo().getUser_mobile();
+                phote = bean.getShopInfo() != null ? bean.getShopInfo().getUser_mobile() : null;
                 //弹出框
 
                 tvGoodsName.setText(bean.getGoods_name());
@@ -437,6 +439,7 @@ public class MechanicalDetailsActivity extends BaseActivity {
     private void collectServer() {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
+        if (bean == null) return;
         params.put("item_id", 2);
         if (bean.getIs_favorite() == 0) {
             params.put("favorite_id", 0);
@@ -455,10 +458,12 @@ public class MechanicalDetailsActivity extends BaseActivity {
                     bean.setIs_favorite(1);
                     Drawable drawable_left2 = getResources().getDrawable(R.mipmap.common_icon_followed);
                     tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, drawable_left2, null, null);
-                    tvCollect.setText("已收藏");
+                    tvCollect.setText("已关注");
+                    tvCollect.setTextColor(Color.parseColor("#fa4544"));
                 } else {
                     bean.setIs_favorite(0);
-                    tvCollect.setText("收藏");
+                    tvCollect.setText("关注");
+                    tvCollect.setTextColor(Color.parseColor("#b1b3b7"));
                     Drawable drawable_left = getResources().getDrawable(R.mipmap.common_icon_follow);
                     tvCollect.setCompoundDrawablesWithIntrinsicBounds(null, drawable_left, null, null);
                 }
