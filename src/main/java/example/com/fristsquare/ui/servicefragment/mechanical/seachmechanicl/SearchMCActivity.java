@@ -368,6 +368,9 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
                 county = "";
                 region1 = "";
                 region2 = "";
+                tvProvince.setText("");
+                tvCity.setText("");
+                tvCounty.setText("");
                 options1Items.clear();
                 keywords = etSeach.getText().toString();
                 mPresenter.getDataFromServer(class_id, province, city, county, keywords, sort,p);
@@ -420,12 +423,20 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
     public void loadingData(List<SearchMCBean> list) {
 
 
-        // An empty result returns before any data is set. Rows already shown stay in place, and
-        // only the empty view is assigned.
+        // An empty result assigns the empty view. On page 1 the old rows are cleared; on later
+        // pages loading more is ended.
         if ((p == 1 && list == null) || list.size() == 0) {
             View view = View.inflate(ctx, R.layout.empty_layout, null);
             adapter.setEmptyView(emptyView);
             adapterline.setEmptyView(view);
+            if (p == 1) {
+                adapter.setNewData(new ArrayList<SearchMCBean>());
+                adapterline.setNewData(new ArrayList<SearchMCBean>());
+                mCurrentCounter = 0;
+            } else {
+                adapter.loadMoreEnd();
+                adapterline.loadMoreEnd();
+            }
             return;
         }
         // Page 1 replaces the rows and later pages append them. Every new search or sort therefore
@@ -480,6 +491,12 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
                     tvProvince.setText(tx);
                     province = tx;
                     region1 = options1Items.get(options1).getId() + "";
+                    city = "";
+                    county = "";
+                    region2 = "";
+                    region3 = "";
+                    tvCity.setText("");
+                    tvCounty.setText("");
                 } else if (index == 1) {
                     city = tx;
 
