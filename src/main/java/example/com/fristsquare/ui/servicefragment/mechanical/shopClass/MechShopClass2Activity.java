@@ -118,6 +118,8 @@ public class MechShopClass2Activity extends BaseActivity {
         params.put("cat_id", cat_id);
         params.put("p", p);
         params.put("sort", sort);
+        final int page = p;
+        final String reqSort = sort;
         OkGo.<LazyResponse<List<MechShopClassBean>>>post("http://app.example/index.php/Api/MachineGoodsApi/getMachineListByCategory")
                 .tag(this)
                 .params(params)
@@ -126,13 +128,17 @@ public class MechShopClass2Activity extends BaseActivity {
                     public void onSuccess(Response<LazyResponse<List<MechShopClassBean>>> response) {
                         super.onSuccess(response);
                         List<MechShopClassBean> list = response.body().getData();
+                        if (page != p || !reqSort.equals(sort)) {
+                            return;
+                        }
 
-                        if (p == 1 && list == null) {
+                        if (page == 1 && list == null) {
+                            adapter.setNewData(null);
                             adapter.setEmptyView(emptyView);
                             return;
-                        } else if (p == 1) {
+                        } else if (page == 1) {
                             adapter.setNewData(list);
-                        } else {
+                        } else if (list != null) {
                             adapter.addData(list);
                         }
                         adapter.loadMoreComplete();
