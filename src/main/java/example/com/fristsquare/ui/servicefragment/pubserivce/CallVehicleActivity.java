@@ -293,6 +293,18 @@ int start = 0;
                 break;
             case R.id.iv_colos_3:
                 if (ll_5.getVisibility()==View.VISIBLE){
+                    Lng3 = Lng4;
+                    Lat3 = Lat4;
+                    Address3 = Address4;
+                    DetailedAddress3 = DetailedAddress4;
+                    tv_destination2_1.setText(tv_destination3_1.getText());
+                    tvDestinatio2.setText(tvDestination3.getText());
+                    Lng4 = Lng5;
+                    Lat4 = Lat5;
+                    Address4 = Address5;
+                    DetailedAddress4 = DetailedAddress5;
+                    tv_destination3_1.setText(tv_destination4_1.getText());
+                    tvDestination3.setText(tvDestination4.getText());
                     ll_5.setVisibility(View.GONE);
                       Lng5 = "";
                       Lat5 = "";
@@ -303,6 +315,12 @@ int start = 0;
                     tvDestination4.setText("");
                 }
                 else  if (ll_4.getVisibility()==View.VISIBLE){
+                    Lng3 = Lng4;
+                    Lat3 = Lat4;
+                    Address3 = Address4;
+                    DetailedAddress3 = DetailedAddress4;
+                    tv_destination2_1.setText(tv_destination3_1.getText());
+                    tvDestinatio2.setText(tvDestination3.getText());
                     ll_4.setVisibility(View.GONE);
                     Lng4 = "";
                     Lat4 = "";
@@ -444,6 +462,9 @@ int start = 0;
             @Override
             public void onClick(View v) {
                dialog4.dismiss();
+                if (goodsTypeListBeans == null) {
+                    return;
+                }
 
                 for (int i = 0; i <goodsTypeListBeans.size() ; i++) {
                     if (goodsTypeListBeans.get(i).getState()==1){
@@ -462,6 +483,8 @@ String car_type_id;
             car_type_id = carListBeanList.get(viewpager.getCurrentItem()).getId();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showToast("请选择车型");
+            return;
         }
         //拼接中转地点
         List<String> Lng2Name = new ArrayList<>();
