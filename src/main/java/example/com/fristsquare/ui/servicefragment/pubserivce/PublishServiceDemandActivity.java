@@ -91,6 +91,7 @@ public class PublishServiceDemandActivity extends BaseActivity {
     String editor;
     private String pid, cid, ctid, address;
     String type_id;
+    private int downIndex;
 
     @Override
     public int getContentResid() {
@@ -330,7 +331,7 @@ public class PublishServiceDemandActivity extends BaseActivity {
     }
 
     private void downImg(String s) {
-        final long cuttentTime = System.currentTimeMillis();
+        final String cuttentTime = System.currentTimeMillis() + "_" + (downIndex++);
         OkGo.<File>get(s)
                 .tag(this)
                 .execute(new FileCallback(FileUtil.SDPATHIMG, cuttentTime + ".jpg") {  //文件下载时，可以指定下载的文件目录和文件名
