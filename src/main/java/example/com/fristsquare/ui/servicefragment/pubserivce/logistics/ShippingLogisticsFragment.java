@@ -459,7 +459,7 @@ public class ShippingLogisticsFragment extends BaseFragment implements View.OnTo
             mTabTitles[i] = car_name;
         }
 
-        CustomAdapter adapter = new CustomAdapter(getActivity().getSupportFragmentManager(), getActivity());
+        CustomAdapter adapter = new CustomAdapter(getChildFragmentManager(), getActivity());
         tablayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabViewpager.setAdapter(adapter);
         tablayout.setupWithViewPager(tabViewpager);
