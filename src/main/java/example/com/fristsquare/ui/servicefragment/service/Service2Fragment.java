@@ -173,6 +173,9 @@ public class Service2Fragment extends BaseFragment {
                     @Override
                     public void onError(Response<LazyResponse<List<ServiceClassifyBean>>> response) {
                         super.onError(response);
+                        if (p > 1) {
+                            p--;
+                        }
                         adapter.loadMoreComplete();
                         adapter.setEmptyView(emptyView);
                         if (swipeRefreshLayout != null) {
