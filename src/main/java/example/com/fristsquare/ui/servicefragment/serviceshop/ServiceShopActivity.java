@@ -145,7 +145,7 @@ public class ServiceShopActivity extends BaseActivity {
                     rlBar.setVisibility(View.GONE);
 
                 } else {
-                    float rat = Math.abs(Math.round(verticalOffset * 1f / totalScrollRange) * 10) / 10;
+                    float rat = Math.abs(Math.round(verticalOffset * 10f / totalScrollRange)) / 10f;
 
                     rlBar.setAlpha(Math.abs(rat));
 
@@ -282,7 +282,7 @@ public class ServiceShopActivity extends BaseActivity {
                 String emchat_username1 = emchat_username;
                 if (!TextUtils.isEmpty(emchat_username1)) {
                     UserInfoCahe.mUserInfoCache.remove(emchat_username1);
-                    UserInfoCahe.mUserInfoCache.put(nickname, new UserInfo(emchat_username, nickname, Uri.parse("http://app.shop.example/" + head_pic)));
+                    UserInfoCahe.mUserInfoCache.put(emchat_username1, new UserInfo(emchat_username, nickname, Uri.parse("http://app.shop.example/" + head_pic)));
                     String name = nickname;
                     RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, emchat_username, "" + name);
                 }
@@ -303,6 +303,9 @@ public class ServiceShopActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LazyResponse<Void>> s) {
                         super.onSuccess(s);
+                        if (shopInfoBean == null) {
+                            return;
+                        }
                         if (shopInfoBean.getIs_favorite() == 0) {
                             shopInfoBean.setIs_favorite(1);
                             tvFollow.setText("已关注");
@@ -368,6 +371,8 @@ public class ServiceShopActivity extends BaseActivity {
                 if (i != 0) {
                     tv_count.setVisibility(View.VISIBLE);
                     tv_count.setText(i + "");
+                } else {
+                    tv_count.setVisibility(View.GONE);
                 }
             }
         }
