@@ -32,9 +32,9 @@ public class ShopingAdapter extends BaseMultiItemQuickAdapter<ShopingBean,BaseVi
             case 2:
 
                 try {
-                    // Only "1" counts as valid. A null flag throws and is swallowed, leaving
-                    // tv_state as the recycled row last set it.
-                    if (item.getIs_valid().equals("1")){
+                    // Only "1" counts as valid. A null flag is treated as invalid, so
+                    // tv_state is always set for this row.
+                    if ("1".equals(item.getIs_valid())){
                         helper.setVisible(R.id.tv_state, false);
                     }else{
                         helper.setVisible(R.id.tv_state, true);
