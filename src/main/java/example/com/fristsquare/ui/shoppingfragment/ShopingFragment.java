@@ -246,6 +246,7 @@ public class ShopingFragment extends BaseFragment {
                         swipeRefreshLayout.setRefreshing(false);
                         List<ShipingBean2> temp = response.body().getData();
                         if (temp.size() == 0) {
+                            parseData(temp);
                             llNoData.setVisibility(View.VISIBLE);
                             tvEditor.setVisibility(View.GONE);
                             rvShop.setVisibility(View.GONE);
@@ -310,6 +311,8 @@ public class ShopingFragment extends BaseFragment {
             }
         }
         adapter.setNewData(shopingBeans);
+        cbCheck.setChecked(false);
+        imputedPrice();
     }
 
 
