@@ -114,6 +114,18 @@ public class CapitalFragment extends BaseFragment {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Response<LazyResponse<List<CapitalsBean>>> response) {
+                        super.onError(response);
+                        if (swipeRefreshLayout != null) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        }
+                        adapter.loadMoreFail();
+                        if (p > 1) {
+                            p--;
+                        }
+                    }
                 });
     }
 

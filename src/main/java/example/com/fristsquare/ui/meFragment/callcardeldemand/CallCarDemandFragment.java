@@ -162,8 +162,13 @@ public class CallCarDemandFragment extends BaseFragment implements CallCarDemand
         // The callback can arrive after unbind has nulled this field.
         if (swipeRefreshLayout != null)
             swipeRefreshLayout.setRefreshing(false);
-        // Any network error clears the whole list and shows the empty view, on load-more pages as
-        // well.
+        // A failed load-more page keeps the list and rolls p back; a failed first page shows the
+        // empty view.
+        if (p > 1) {
+            p--;
+            adapter.loadMoreFail();
+            return;
+        }
         adapter.setNewData(new ArrayList<CallCarDemandBean>());
         adapter.setEmptyView(emptyView);
     }
@@ -198,7 +203,7 @@ public class CallCarDemandFragment extends BaseFragment implements CallCarDemand
 
         if (p == 1) {
             adapter.setNewData(data);
-        } else {
+        } else if (data != null) {
             adapter.addData(data);
         }
         // The counter is the total row count, which is what the p*10 check expects.

@@ -134,6 +134,15 @@ public class ConfirmRecordActivity extends BaseActivity {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<LazyResponse<List<confirmBean>>> response) {
+                        super.onError(response);
+                        progressDialog.dismiss();
+                        if (p > 1) {
+                            p--;
+                            adapter.loadMoreFail();
+                        }
+                    }
 
                 });
     }

@@ -255,6 +255,11 @@ public class MachineryFragment extends BaseFragment implements MachineryContract
     public void onNetError() {
         if (swipeRefreshLayout != null)
             swipeRefreshLayout.setRefreshing(false);
+        if (p > 1) {
+            p--;
+            adapter.loadMoreFail();
+            return;
+        }
         adapter.setNewData(new ArrayList<>());
         adapter.setEmptyView(emptyView);
 
@@ -273,7 +278,7 @@ public class MachineryFragment extends BaseFragment implements MachineryContract
             }
             adapter.setNewData(data);
 
-        } else {
+        } else if (data != null) {
             adapter.addData(data);
         }
         mCurrentCounter = adapter.getData().size();

@@ -156,7 +156,7 @@ public class MyServiceFragment extends BaseFragment implements MyServiceContract
                 return;
             }
             adapter.setNewData(list);
-        } else {
+        } else if (list != null) {
             adapter.addData(list);
         }
         mCurrentCounter = adapter.getData().size();

@@ -296,7 +296,7 @@ public class OrderFragment extends BaseFragment implements OrderFragmentContract
         }
         if (p == 1){
             adapter.setNewData(data);
-        }else {
+        }else if (data != null) {
             adapter.addData(data);
         }
         mCurrentCounter = adapter.getData().size();

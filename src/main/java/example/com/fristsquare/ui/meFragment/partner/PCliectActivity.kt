@@ -87,7 +87,7 @@ class PCliectActivity : BaseActivity() {
             }
 
         },rv_order)
-        // Shows the spinner for the first load. The success callback clears it.
+        // Shows the spinner for the first load. The success or error callback clears it.
         swipe_refresh_layout.isRefreshing = true
         getDataFromServer()
     }
@@ -126,6 +126,17 @@ class PCliectActivity : BaseActivity() {
                         }
                         mCurrentCounter = adapter?.data!!.size
 
+                    }
+
+                    override fun onError(response: Response<LazyResponse<PCliectBean>>?) {
+                        super.onError(response)
+                        if (p > 1) {
+                            p--
+                        }
+                        adapter?.loadMoreFail()
+                        if(findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!=null){
+                            swipe_refresh_layout.isRefreshing = false
+                        }
                     }
                 })
 

@@ -108,6 +108,16 @@ class POrderActivity : BaseActivity() {
                             mCurrentCounter = adapter!!.data.size
                         }
                     }
+
+                    override fun onError(response: Response<LazyResponse<List<POrderBean>>>?) {
+                        super.onError(response)
+                        if (p > 1) {
+                            p--
+                        }
+                        adapter?.loadMoreFail()
+                        if (swipe_refresh_layout != null)
+                            swipe_refresh_layout.isRefreshing = false
+                    }
                 })
     }
 }

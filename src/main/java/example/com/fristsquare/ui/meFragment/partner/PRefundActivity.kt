@@ -104,6 +104,17 @@ class PRefundActivity : BaseActivity() {
                 //设置总数量
                 mCurrentCounter = adapter!!.data!!.size
             }
+
+            override fun onError(response: Response<LazyResponse<List<PRefundBean>>>?) {
+                super.onError(response)
+                if (p > 1) {
+                    p--
+                }
+                adapter?.loadMoreFail()
+                if (swipe_refresh_layout!=null){
+                    swipe_refresh_layout.isRefreshing=false
+                }
+            }
         })
 
     }

@@ -135,6 +135,17 @@ class PSalesmanActivity : BaseActivity() {
                         mCurrentCounter = adapter!!.data.size
 
                     }
+
+                    override fun onError(response: Response<LazyResponse<PSalesmanBean>>?) {
+                        super.onError(response)
+                        if (p > 1) {
+                            p--
+                        }
+                        adapter?.loadMoreFail()
+                        if (null != swipe_refresh_layout) {
+                            swipe_refresh_layout.isRefreshing = false
+                        }
+                    }
                 })
     }
 }

@@ -127,6 +127,17 @@ class PStatisticsActivity : BaseActivity() {
                         mCurrentCounter = adapter!!.data!!.size
 
                     }
+
+                    override fun onError(response: Response<LazyResponse<PStatisticsBean>>?) {
+                        super.onError(response)
+                        if (p > 1) {
+                            p--
+                        }
+                        adapter?.loadMoreFail()
+                        if (swipe_refresh_layout != null) {
+                            swipe_refresh_layout.isRefreshing = false
+                        }
+                    }
                 })
 
     }

@@ -144,6 +144,15 @@ public class MechShopClass2Activity extends BaseActivity {
                         adapter.loadMoreComplete();
                         mCurrentCounter = adapter.getData().size();
                     }
+
+                    @Override
+                    public void onError(Response<LazyResponse<List<MechShopClassBean>>> response) {
+                        super.onError(response);
+                        if (page == p && reqSort.equals(sort) && page > 1) {
+                            p--;
+                            adapter.loadMoreFail();
+                        }
+                    }
                 });
 
     }
