@@ -79,6 +79,11 @@ class PSettingActivity:BaseActivity() {
                 setResult(30)
                 finish()
             }
+
+            override fun onError(response: Response<LazyResponse<Void>>?) {
+                super.onError(response)
+                progressDialog.dismiss()
+            }
         })
 
     }
