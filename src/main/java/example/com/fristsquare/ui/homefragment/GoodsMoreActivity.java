@@ -272,6 +272,7 @@ public class GoodsMoreActivity extends BaseActivity {
         params.put("type", type_more);
         params.put("order_field", sort);
         params.put("p", p);
+        final int page = p;
         OkGo.<LazyResponse<List<GoodsMoreBean>>>post("http://app.shop.example/index.php/Api/IndexApi/moreList")
                 .tag(this)
                 .params(params)
@@ -279,6 +280,9 @@ public class GoodsMoreActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<GoodsMoreBean>>> response) {
                         super.onSuccess(response);
+                        if (page != p) {
+                            return;
+                        }
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
@@ -300,7 +304,7 @@ public class GoodsMoreActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LazyResponse<List<GoodsMoreBean>>> response) {
                         super.onError(response);
-                        if (p > 1) {
+                        if (page == p && page > 1) {
                             p -= 1;
                         }
                         swipeRefreshLayout.setRefreshing(false);

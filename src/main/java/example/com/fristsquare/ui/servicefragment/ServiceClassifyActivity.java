@@ -133,6 +133,7 @@ public class ServiceClassifyActivity extends BaseActivity {
 
 
     private void getServerData(String keyword) {
+        final int page = p;
         HttpParams params = new HttpParams();
         if (type == 6) {
             params.put("type_id", 1);
@@ -154,6 +155,9 @@ public class ServiceClassifyActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<ServiceClassifyBean>>> response) {
                         super.onSuccess(response);
+                        if (page != p) {
+                            return;
+                        }
                         List<ServiceClassifyBean> beans = response.body().getData();
                         swipeRefreshLayout.setRefreshing(false);//停止刷新
                         adapter.loadMoreComplete();
@@ -174,7 +178,7 @@ public class ServiceClassifyActivity extends BaseActivity {
                     public void onError(Response<LazyResponse<List<ServiceClassifyBean>>> response) {
                         super.onError(response);
                         adapter.setEmptyView(emptyView);
-                        if (p > 1) {
+                        if (page > 1 && page == p) {
                             p -= 1;
                             adapter.loadMoreFail();
                         }

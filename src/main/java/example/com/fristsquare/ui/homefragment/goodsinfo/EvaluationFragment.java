@@ -224,6 +224,9 @@ public class EvaluationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<EvaluationBean2>>> response) {
                         super.onSuccess(response);
+                        if (page != p) {
+                            return;
+                        }
                         adapter.loadMoreComplete();
                         if (swipeRefreshLayout != null)
                             swipeRefreshLayout.setRefreshing(false);
@@ -246,6 +249,9 @@ public class EvaluationFragment extends BaseFragment {
                     @Override
                     public void onError(Response<LazyResponse<List<EvaluationBean2>>> response) {
                         super.onError(response);
+                        if (page == p && page > 1) {
+                            p--;
+                        }
                         adapter.loadMoreComplete();
                         if (swipeRefreshLayout != null)
                             swipeRefreshLayout.setRefreshing(false);
@@ -271,6 +277,9 @@ public class EvaluationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<EvaluationBean2>>> response) {
                         super.onSuccess(response);
+                        if (page != p) {
+                            return;
+                        }
                         adapter.loadMoreComplete();
                         if (swipeRefreshLayout != null)
                             swipeRefreshLayout.setRefreshing(false);
@@ -293,6 +302,9 @@ public class EvaluationFragment extends BaseFragment {
                     @Override
                     public void onError(Response<LazyResponse<List<EvaluationBean2>>> response) {
                         super.onError(response);
+                        if (page == p && page > 1) {
+                            p--;
+                        }
                         adapter.loadMoreComplete();
                         if (swipeRefreshLayout != null)
                             swipeRefreshLayout.setRefreshing(false);

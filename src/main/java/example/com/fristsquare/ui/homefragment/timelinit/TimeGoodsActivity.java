@@ -94,6 +94,7 @@ public class TimeGoodsActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token",PreferenceUtils.getString("token"));
         params.put("p",p);
+        final int page=p;
         OkGo.<LazyResponse<TimeGoodsBean>>post("http://shop.example/index.php/Api/GoodsApi/getActivitylist")
                 .tag(this)
                 .params(params)
@@ -101,6 +102,9 @@ public class TimeGoodsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LazyResponse<TimeGoodsBean>> response) {
                         super.onSuccess(response);
+                        if(page!=p){
+                            return;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         adapter.loadMoreComplete();
                         parseData(response.body().getData());
@@ -112,6 +116,9 @@ public class TimeGoodsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LazyResponse<TimeGoodsBean>> response) {
                         super.onError(response);
+                        if(page==p&&page>1){
+                            p--;
+                        }
                         adapter.setEmptyView(emptyView);
                         if(swipeRefreshLayout!=null){
                             swipeRefreshLayout.setRefreshing(false);

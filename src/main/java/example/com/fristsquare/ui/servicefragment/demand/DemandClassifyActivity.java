@@ -54,7 +54,10 @@ public class DemandClassifyActivity extends BaseActivity {
     @Override
     protected void initView() {
         bundle = getIntent().getExtras();
-        if (bundle == null) finish();
+        if (bundle == null) {
+            finish();
+            bundle = new Bundle();
+        }
         type = bundle.getInt("type");
         parent_id = bundle.getString("parent_id");
         ButterKnife.bind(this);
@@ -118,6 +121,7 @@ public class DemandClassifyActivity extends BaseActivity {
 
 
     private void getDemandData(String keyword) {
+        final int page = p;
         swipeRefreshLayout.setRefreshing(true);
         HttpParams params = new HttpParams();
         if (type == 6) {//地方服务
@@ -140,6 +144,9 @@ public class DemandClassifyActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<DemandClassifyBean>>> response) {
                         super.onSuccess(response);
+                        if (page != p) {
+                            return;
+                        }
                         swipeRefreshLayout.setRefreshing(false);
                         adapter.loadMoreComplete();
                         List<DemandClassifyBean> data = response.body().getData();
@@ -160,7 +167,7 @@ public class DemandClassifyActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LazyResponse<List<DemandClassifyBean>>> response) {
                         super.onError(response);
-                        if (p > 1) {
+                        if (page > 1 && page == p) {
                             p--;
                         }
                         adapter.loadMoreComplete();

@@ -132,6 +132,7 @@ public class Service2Fragment extends BaseFragment {
     }
 
     private void getServerData() {
+        final int page = p;
         HttpParams params = new HttpParams();
         params.put("type_id", 0);
         params.put("p", p);
@@ -145,6 +146,9 @@ public class Service2Fragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<ServiceClassifyBean>>> response) {
                         super.onSuccess(response);
+                        if (page != p) {
+                            return;
+                        }
 
                         List<ServiceClassifyBean> data = response.body().getData();
                         adapter.loadMoreComplete();
@@ -173,7 +177,7 @@ public class Service2Fragment extends BaseFragment {
                     @Override
                     public void onError(Response<LazyResponse<List<ServiceClassifyBean>>> response) {
                         super.onError(response);
-                        if (p > 1) {
+                        if (page > 1 && page == p) {
                             p--;
                         }
                         adapter.loadMoreComplete();
