@@ -137,6 +137,7 @@ public class ShopInfo2Activity extends BaseActivity {
         bundle = getIntent().getExtras();
         if (bundle == null) {
             finish();
+            return;
         }
         isLogin = PreferenceUtils.getBoolean("is_bogin", false);
         Shop_id = bundle.getString("shop_id");
@@ -178,6 +179,9 @@ public class ShopInfo2Activity extends BaseActivity {
 
     @Override
     protected void loadDatas() {
+        if (bundle == null) {
+            return;
+        }
         titeList.add("首页");
         titeList.add("上新");
         titeList.add("热销");

@@ -94,8 +94,10 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsCo
         // Extras carry shop_id, order_sn, order_type and an optional "return" flag. order_sn keys
         // every server call on this screen.
         bundle = getIntent().getExtras();
-        if(bundle==null)
+        if(bundle==null){
             finish();
+            return;
+        }
         // Registered here and unregistered in onDestroy, so an "order" event reloads this order
         // while the screen exists.
         EventBus.getDefault().register(this);
@@ -156,6 +158,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsCo
 
     @Override
     protected void loadDatas() {
+        if(bundle==null){
+            return;
+        }
         mPresenter.getDataFromServer(order_sn);
     }
 

@@ -68,6 +68,7 @@ public class ShopClass2Activity extends BaseActivity {
         bundle = getIntent().getExtras();
         if (bundle==null){
             finish();
+            return;
         }
         shop_id = bundle.getString("shop_id");
         cat_id = bundle.getString("cat_id");
