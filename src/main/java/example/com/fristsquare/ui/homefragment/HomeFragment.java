@@ -124,6 +124,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
      */
     String QQ = "";
     private long time;
+    private CountDownUtil timerH, timerM, timerS;
     private View pagerView;
     private GridView vr;
     private GalleryAdapter mAdapter_gallery;
@@ -607,9 +608,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 time = Long.parseLong(info.getEnd_time()) * 1000 - System.currentTimeMillis();
                 // 3600000, 60000 and 1000 ms are one hour, one minute and one second, matching the
                 // hour, minute and second fields.
-                new CountDownUtil(time, 3600000, tvTimeH, 1).start();
-                new CountDownUtil(time, 60000, tvTimeM, 2).start();
-                new CountDownUtil(time, 1000, tvTimeS, 3).start();
+                cancelTimers();
+                timerH = new CountDownUtil(time, 3600000, tvTimeH, 1);
+                timerM = new CountDownUtil(time, 60000, tvTimeM, 2);
+                timerS = new CountDownUtil(time, 1000, tvTimeS, 3);
+                timerH.start();
+                timerM.start();
+                timerS.start();
             }
             // The flash-sale goods are set whenever the activity exists, even without info.
             mAdapter_gallery.setNewData(beans.getActivityList().getGoods_list());
@@ -720,9 +725,16 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     }
 
+    private void cancelTimers() {
+        if (timerH != null) timerH.cancel();
+        if (timerM != null) timerM.cancel();
+        if (timerS != null) timerS.cancel();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelTimers();
         EventBus.getDefault().unregister(this);
         // Releases the header bindings made in initHeadView.
         unbinder.unbind();

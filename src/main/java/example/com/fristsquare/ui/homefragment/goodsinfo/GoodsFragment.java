@@ -82,6 +82,7 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener 
     private List<View>viewlist=new ArrayList<>();
     CallPagerAdapter pageradapter;
     Unbinder unbinder;
+    private CountDownUtil timerH, timerM, timerS;
     @Override
     protected int getContentResid() {
         return R.layout.goods_info_fragment;
@@ -162,7 +163,7 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener 
             tv_price.setVisibility(View.GONE);
             tv_time_price.setText("¥"+activity.getActivity_price());
             tv_time_price_old.setText("¥"+activity.getShop_price());
-            tv_time_price_old.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG); //中间横线
+            tv_time_price_old.getPaint().setFlags(tv_time_price_old.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG); //中间横线
             try {
                 // end_time is in seconds and is converted to the milliseconds remaining. For
                 // example, an end 7200 s from now gives about 7,200,000 ms. If parsing fails, the
@@ -171,9 +172,13 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener 
                 long l = Long.parseLong(activity.getEnd_time()) * 1000-System.currentTimeMillis();
                 // All three countdowns share the same total and tick every hour, every minute and
                 // every second.
-                new CountDownUtil(l, 3600000L,tv_time_h,1).start();
-                new CountDownUtil(l, 60000L,tv_time_m,2).start();
-                new CountDownUtil(l, 1000L,tv_time_s,3).start();
+                cancelTimers();
+                timerH = new CountDownUtil(l, 3600000L,tv_time_h,1);
+                timerM = new CountDownUtil(l, 60000L,tv_time_m,2);
+                timerS = new CountDownUtil(l, 1000L,tv_time_s,3);
+                timerH.start();
+                timerM.start();
+                timerS.start();
             }catch (Exception e){
             }
         }
@@ -353,9 +358,16 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener 
     }
 
 
+    private void cancelTimers() {
+        if (timerH != null) timerH.cancel();
+        if (timerM != null) timerM.cancel();
+        if (timerS != null) timerS.cancel();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelTimers();
         // unbinder is assigned in init(), so that must have run before this.
         unbinder.unbind();
     }
