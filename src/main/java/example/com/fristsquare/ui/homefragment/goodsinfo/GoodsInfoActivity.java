@@ -121,8 +121,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
         // A limit of 3 keeps all three tab fragments alive while switching.
         viewpager.setOffscreenPageLimit(3);
         mPresenter = new GoodsInfoPresenter(GoodsInfoActivity.this, this);
-        // Read once here; the shown code does not assign isLogin anywhere else, so a later login
-        // does not change it for this instance.
+        // Read here, and read again on the cart and buy clicks, since a later login may change it.
         isLogin = PreferenceUtils.getBoolean("is_bogin", false);
 
     }
@@ -194,6 +193,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
             case R.id.tv_shopcart:
                 // When not logged in, this shows a toast, opens login and does not start
                 // MainActivity.
+                isLogin = PreferenceUtils.getBoolean("is_bogin", false);
                 if (!isLogin) {
                     ToastUtil.showToast("您还没有登录，请去登录");
                     gotoActivity(LoginActivity.class);
@@ -327,10 +327,10 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
         iv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The stock check runs before the step, so with store 12 and min_num 5 the count
-                // goes 5, 10, 15 and then stops.
+                // The stock check includes the step, so with store 12 and min_num 5 the count
+                // goes 5, 10 and then stops.
                 int current = Integer.parseInt(tv_pop_count.getText().toString().trim());
-                if (current >= Integer.parseInt(store)) {
+                if (current + min_num > Integer.parseInt(store)) {
                     ToastUtil.showToast("已达到最大库存");
                     return;
                 }
@@ -355,7 +355,8 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
         btn_attri_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same login gate as the cart button.
+                // Same login gate as the cart button, with the login state reread.
+                isLogin = PreferenceUtils.getBoolean("is_bogin", false);
                 if (!isLogin) {
                     ToastUtil.showToast("您还没有登录，请去登录");
                     gotoActivity(LoginActivity.class);
@@ -469,7 +470,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
         if (null != activity) {
             tvPrice.setText("¥" + activity.getActivity_price());
             tvPriceOld.setText("¥" + activity.getShop_price());
-            tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPriceOld.getPaint().setFlags(tvPriceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             goods_price = activity.getActivity_price();
         } else {
             tvPrice.setText("¥" + goods_info.getShop_price());
