@@ -230,6 +230,7 @@ public class PayOrderActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast("支付失败");
                         }
                     }
 
