@@ -385,6 +385,9 @@ public class Classify2Activity extends BaseActivity implements Classify2Contract
                 county = "";
                 region1 = "";
                 region2 = "";
+                tvProvince.setText("");
+                tvCity.setText("");
+                tvCounty.setText("");
                 options1Items.clear();
                 page = 1;
                 keywords = etSeach.getText().toString();
@@ -511,10 +514,19 @@ public class Classify2Activity extends BaseActivity implements Classify2Contract
                     tvProvince.setText(tx);
                     province = tx;
                     region1 = options1Items.get(options1).getId() + "";
+                    city = "";
+                    county = "";
+                    region2 = "";
+                    region3 = "";
+                    tvCity.setText("");
+                    tvCounty.setText("");
                 } else if (index == 1) {
                     city = tx;
                     tvCity.setText(tx);
                     region2 = options1Items.get(options1).getId() + "";
+                    county = "";
+                    region3 = "";
+                    tvCounty.setText("");
 
                 } else {
                     county = tx;

@@ -237,7 +237,7 @@ public class ShopingAddressAddActivity extends BaseActivity {
                 tv_index3.setVisibility(View.GONE);
                 tv_index4.setVisibility(View.GONE);
                 // lists.get(n) throws IndexOutOfBoundsException unless level n has already been
-                // fetched, so the first level is only shown once it has arrived.
+                // fetched, so each tab's level is only shown once it has arrived.
                 if (!lists.isEmpty()) {
                     addressAdapter.setNewData(lists.get(0));
                 }
@@ -257,7 +257,9 @@ public class ShopingAddressAddActivity extends BaseActivity {
                 tv_index2.setVisibility(View.VISIBLE);
                 tv_index3.setVisibility(View.GONE);
                 tv_index4.setVisibility(View.GONE);
-                addressAdapter.setNewData(lists.get(1));
+                if (lists.size() > 1) {
+                    addressAdapter.setNewData(lists.get(1));
+                }
             }
         });
 
@@ -273,7 +275,9 @@ public class ShopingAddressAddActivity extends BaseActivity {
                 tv_index2.setVisibility(View.GONE);
                 tv_index3.setVisibility(View.VISIBLE);
                 tv_index4.setVisibility(View.GONE);
-                addressAdapter.setNewData(lists.get(2));
+                if (lists.size() > 2) {
+                    addressAdapter.setNewData(lists.get(2));
+                }
             }
         });
         tv_4.setOnClickListener(new View.OnClickListener() {
@@ -288,7 +292,9 @@ public class ShopingAddressAddActivity extends BaseActivity {
                 tv_index2.setVisibility(View.GONE);
                 tv_index3.setVisibility(View.GONE);
                 tv_index4.setVisibility(View.VISIBLE);
-                addressAdapter.setNewData(lists.get(3));
+                if (lists.size() > 3) {
+                    addressAdapter.setNewData(lists.get(3));
+                }
             }
         });
 
@@ -325,6 +331,9 @@ public class ShopingAddressAddActivity extends BaseActivity {
                     index = 2;
                     tv_2.setText(addressAdapter.getData().get(position).getName());
                     city2 = addressAdapter.getData().get(position).getName();
+                    district3 = "-1";
+                    town = "";
+                    tvRegion.setText(province1 + "-" + city2);
                     tv_3.setText("请选择");
                     tv_4.setVisibility(View.GONE);
                     tv_3.setVisibility(View.VISIBLE);
@@ -350,6 +359,8 @@ public class ShopingAddressAddActivity extends BaseActivity {
                         index = 3;
                         tv_3.setText(addressAdapter.getData().get(position).getName());
                         district3 = addressAdapter.getData().get(position).getName();
+                        town = "";
+                        tvRegion.setText(province1 + "-" + city2 + "-" + district3);
                         tv_4.setText("请选择");
                         tv_4.setVisibility(View.VISIBLE);
                         tv_3.setVisibility(View.VISIBLE);

@@ -503,6 +503,9 @@ public class SearchMCActivity extends BaseActivity implements SearchMCContract.V
                     tvCity.setText(tx);
 
                     region2 = options1Items.get(options1).getId() + "";
+                    county = "";
+                    region3 = "";
+                    tvCounty.setText("");
                 } else {
                     county = tx;
                     tvCounty.setText(tx);
