@@ -975,7 +975,7 @@ public class LandLogisticsFragment extends BaseFragment implements View.OnTouchL
     }
 
     /**
-     * Single-choice dialog for the pickup method. pickupListBeans must already be set by setData.
+     * Single-choice dialog for the pickup method. Before setData, confirm does nothing.
      * Confirm stores the chosen entry's id as a string in pickup_id, and that id is what gets
      * sent.
      */
@@ -1011,6 +1011,9 @@ public class LandLogisticsFragment extends BaseFragment implements View.OnTouchL
             @Override
             public void onClick(View view) {
                 mDialog.dismiss();
+                if (pickupListBeans == null) {
+                    return;
+                }
                 for (int i = 0; i < pickupListBeans.size(); i++) {
                     if (pickupListBeans.get(i).getState() == 1) {
                         tvDemandPickupInfo.setText(pickupListBeans.get(i).getName());
@@ -1025,7 +1028,7 @@ public class LandLogisticsFragment extends BaseFragment implements View.OnTouchL
 
     /**
      * Single-choice dialog for the distribution method. It works like the pickup dialog and stores
-     * distribution_id. It needs setData to have run first.
+     * distribution_id. Before setData, confirm does nothing.
      */
     private void setDataDialog3(){
         View dialogView2 = LayoutInflater.from(getActivity()).inflate(R.layout.item_custom, null);
@@ -1057,6 +1060,9 @@ public class LandLogisticsFragment extends BaseFragment implements View.OnTouchL
             @Override
             public void onClick(View view) {
                 mDialog.dismiss();
+                if (distributionListBeans == null) {
+                    return;
+                }
                 for (int i = 0; i < distributionListBeans.size(); i++) {
                     if (distributionListBeans.get(i).getState() == 1) {
                         tvDemandDistributionInfo.setText(distributionListBeans.get(i).getName());
@@ -1069,7 +1075,7 @@ public class LandLogisticsFragment extends BaseFragment implements View.OnTouchL
     }
     /**
      * Single-choice dialog for the goods type. It works like the pickup dialog and stores
-     * good_type. It needs setData to have run first.
+     * good_type. Before setData, confirm does nothing.
      */
     private void setDataDialog4(){
         View dialogView2 = LayoutInflater.from(getActivity()).inflate(R.layout.item_custom, null);
@@ -1101,6 +1107,9 @@ public class LandLogisticsFragment extends BaseFragment implements View.OnTouchL
             @Override
             public void onClick(View view) {
                 mDialog.dismiss();
+                if (goodsTypeListBeans == null) {
+                    return;
+                }
                 for (int i = 0; i < goodsTypeListBeans.size(); i++) {
                     if (goodsTypeListBeans.get(i).getState() == 1) {
                         tvGoodsTypeInfo.setText(goodsTypeListBeans.get(i).getName());

@@ -832,6 +832,9 @@ public class ShippingLogisticsFragment extends BaseFragment implements View.OnTo
             @Override
             public void onClick(View view) {
                 dailog.dismiss();
+                if (distributionListBeans == null) {
+                    return;
+                }
                 // Confirm copies the name and id of the row with state 1. Under the
                 // single-selection rule, at most one row matches.
                 for (int i = 0; i < distributionListBeans.size(); i++) {
@@ -877,6 +880,9 @@ public class ShippingLogisticsFragment extends BaseFragment implements View.OnTo
             @Override
             public void onClick(View view) {
                 dailog.dismiss();
+                if (goodsTypeListBeans == null) {
+                    return;
+                }
                 for (int i = 0; i < goodsTypeListBeans.size(); i++) {
                     if (goodsTypeListBeans.get(i).getState() == 1) {
                         tvGoodsTypeInfo.setText(goodsTypeListBeans.get(i).getName());
