@@ -341,6 +341,12 @@ int start = 0;
                 break;
             case R.id.iv_colos_4:
                 if (ll_5.getVisibility()==View.VISIBLE){
+                    Lng4 = Lng5;
+                    Lat4 = Lat5;
+                    Address4 = Address5;
+                    DetailedAddress4 = DetailedAddress5;
+                    tv_destination3_1.setText(tv_destination4_1.getText());
+                    tvDestination3.setText(tvDestination4.getText());
                     ll_5.setVisibility(View.GONE);
                     Lng5 = "";
                     Lat5 = "";
