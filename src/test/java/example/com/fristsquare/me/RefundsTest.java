@@ -126,7 +126,7 @@ public class RefundsTest extends MeBase {
         ShipPingReturnActivity a = start(ShipPingReturnActivity.class, "order_sn", "2024050104",
                 "refund_order_type", "1", "refund_id", "2");
         waitFor(() -> {
-            click(a, R.id.ll_shipping);
+            click(a, R.id.tv_company);
             return ShadowDialog.getLatestDialog() != null;
         });
         android.support.v7.app.AlertDialog dialog = dialog();
