@@ -251,7 +251,7 @@ public class TransportTest extends ServerTest {
         assertEquals("3", server.store().find("transport_orders", "item_id", "1").get("order_type_id"));
     }
 
-    /** Job 5: a sea demand's details, and its quote with ship and voyage. */
+    /** Job 5: a sea demand's details, its cancel while quoted, and its quote with ship and voyage. */
     @Test
     public void seaDemandDetailsAndQuote() {
         login();
@@ -261,6 +261,12 @@ public class TransportTest extends ServerTest {
         assertEquals("查看报价", text(details, R.id.tv_edit_one));
         click(details.findViewById(R.id.tv_edit_one));
         assertEquals(13, shadowOf(details).getNextStartedActivity().getIntExtra("type", 0));
+        assertEquals("取消需求", text(details, R.id.tv_edit_two));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_edit_two).getVisibility());
+        click(details.findViewById(R.id.tv_edit_two));
+        confirm();
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", server.store().find("sea_demands", "id", "1").get("state"));
 
         SeaOfferActivity offer = start(SeaOfferActivity.class, new Intent().putExtra("car_id", "3"));
         waitFor(() -> text(offer, R.id.tv_company).equals("船运公司：远洋1号"));
@@ -281,7 +287,7 @@ public class TransportTest extends ServerTest {
         waitFor(() -> all.getAdapter().getItemCount() == 25);
     }
 
-    /** A quoted land demand opens its quotes (type 14); a completed demand takes no more quotes. */
+    /** A quoted land demand opens its quotes (type 14) and can be cancelled; a completed demand takes no more quotes. */
     @Test
     public void demandRules() {
         login();
@@ -291,6 +297,11 @@ public class TransportTest extends ServerTest {
         waitFor(() -> all.getAdapter().getItemCount() == 1);
         click(row(all, 0, R.id.tv_one));
         assertEquals(QuotationListActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.VISIBLE, row(all, 0, R.id.tv_two).getVisibility());
+        click(row(all, 0, R.id.tv_two));
+        confirm();
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", land.get("state"));
         land.put("state", "2");
         LandOfferActivity offer = start(LandOfferActivity.class, new Intent().putExtra("car_id", "4"));
         waitFor(() -> text(offer, R.id.tv_name).equals("安达物流"));
