@@ -15,6 +15,7 @@ import example.com.fristsquare.ui.login.FindPwdActivity;
 import example.com.fristsquare.ui.login.LoginActivity;
 import example.com.fristsquare.ui.login.RegisterActivity;
 import example.com.fristsquare.utils.PreferenceUtils;
+import stubserver.Store;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,5 +136,15 @@ public class RegisterTest extends AccountTest {
         tap(f, R.id.btn_login);
         waitToast("两次输入的密码不一致");
         assertEquals("123456", server.store().find("users", "mobile", "13800000001").get("password"));
+        // a code sent from an earlier screen: a new screen resets the typed number
+        server.store().table("sms_codes").add(Store.row("mobile", "13800000001", "code", "2468"));
+        FindPwdActivity again = start(intent(FindPwdActivity.class), FindPwdActivity.class);
+        type(again, R.id.edit_account, "13800000001");
+        type(again, R.id.edit_code, "2468");
+        type(again, R.id.password, "newpw2");
+        type(again, R.id.new_password, "newpw2");
+        tap(again, R.id.btn_login);
+        waitToast("密码修改成功");
+        assertEquals("newpw2", server.store().find("users", "mobile", "13800000001").get("password"));
     }
 }
