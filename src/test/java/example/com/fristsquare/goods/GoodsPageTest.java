@@ -68,6 +68,11 @@ public class GoodsPageTest extends GoodsBase {
         click(goods.findViewById(R.id.tv_collect));
         assertEquals("您还没有登录，请去登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
+        // logged in there, back on the same page: the tap follows
+        login();
+        click(goods.findViewById(R.id.tv_collect));
+        waitFor(() -> "已关注".equals(text(goods, R.id.tv_collect)));
+        assertEquals(1L, follows());
     }
 
     /** User 1's follows of goods 3. */
