@@ -18,7 +18,7 @@ import example.com.fristsquare.ui.servicefragment.pubserivce.CallVehicleActivity
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: calling a vehicle, booked, from a start to two destinations; the call-car demand list then shows it. */
+/** Job 4: calling a vehicle, booked, from a start to two destinations (of three, one closed); the call-car demand list then shows it. */
 public class CallVehicleTest extends PublishTestBase {
 
     @Test
@@ -46,7 +46,12 @@ public class CallVehicleTest extends PublishTestBase {
         answer(a, pickPlace("大明湖"));
         click(a, R.id.tv_add_destination);
         click(a, R.id.ll_3);
+        answer(a, pickPlace("趵突泉"));
+        click(a, R.id.tv_add_destination);
+        click(a, R.id.ll_4);
         answer(a, pickPlace("千佛山"));
+        // closing the second destination moves the third into its row
+        click(a, R.id.iv_colos_3);
         assertEquals("千佛山", text(a, R.id.tv_destination2_1));
 
         click(a, R.id.tv_goods_class);
