@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import example.com.fristsquare.R;
+import example.com.fristsquare.address.ProvinceActivity;
 import example.com.fristsquare.bean.DemandClassifyBean;
 import example.com.fristsquare.ui.MainActivity;
 import example.com.fristsquare.ui.servicefragment.demand.DemandFragment;
@@ -69,6 +71,24 @@ public class PublishTest extends PublishTestBase {
         click(a, R.id.tv_area);
         answer(a, pickRegion(0, 0, 0));
         assertEquals("山东省济南市历下区", text(a, R.id.tv_area));
+    }
+
+    /** The area picker takes one tap a level: a second tap before the cities come is not taken as a city. */
+    @Test
+    public void areaPickerIgnoresATapWhileTheNextLevelLoads() {
+        ProvinceActivity p = Robolectric.buildActivity(ProvinceActivity.class).setup().get();
+        ListView lv = p.findViewById(R.id.lv_region);
+        waitFor(() -> lv.getAdapter().getCount() > 0);
+        Object province = lv.getAdapter().getItem(0);
+        lv.performItemClick(null, 0, 0);
+        lv.performItemClick(null, 0, 0);
+        waitFor(() -> !province.equals(lv.getAdapter().getItem(0)));
+        Object city = lv.getAdapter().getItem(0);
+        lv.performItemClick(null, 0, 0);
+        waitFor(() -> p.isFinishing() || !city.equals(lv.getAdapter().getItem(0)));
+        lv.performItemClick(null, 0, 0);
+        waitFor(p::isFinishing);
+        assertEquals("山东省济南市历下区", shadowOf(p).getResultIntent().getStringExtra("address"));
     }
 
     @Test
