@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import example.com.fristsquare.R;
 import example.com.fristsquare.ui.MainActivity;
+import example.com.fristsquare.ui.meFragment.MessageEvent;
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -84,6 +86,13 @@ public class CartTabTest extends GoodsBase {
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
         assertEquals("2", cartNumber());
 
+        click(main.findViewById(R.id.tv_add_cart));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        // a selection is gone with the cart it was made in, when the cart reloads
+        click(main.findViewById(R.id.ll_chcek));
+        EventBus.getDefault().post(new MessageEvent("购物车"));
+        settle();
+        ShadowToast.reset();
         click(main.findViewById(R.id.tv_add_cart));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         click(main.findViewById(R.id.tv_editor));
