@@ -63,6 +63,15 @@ public class DetailsTest extends ServiceBase {
         assertEquals(0, mine());
     }
 
+    @Test
+    public void serviceThatFailedToLoadTakesNoFavourite() {
+        login();
+        DetailsActivity a = start(DetailsActivity.class, "index", 2, "id", "999");
+        waitFor(() -> "信息不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(a, R.id.tv_collect);
+        assertEquals(0, server.store().table("service_collects").size());
+    }
+
     /** The seed user's favourites of service 1. */
     private int mine() {
         return server.store().select("service_collects", r -> "1".equals(r.get("user_id")) && "1".equals(r.get("item_id"))).size();

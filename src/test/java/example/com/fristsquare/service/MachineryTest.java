@@ -111,6 +111,18 @@ public class MachineryTest extends ServiceBase {
     }
 
     @Test
+    public void machineThatFailedToLoadOpensNothing() {
+        login();
+        MechanicalDetailsActivity a = start(MechanicalDetailsActivity.class, "goods_id", "999");
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(a, R.id.ll_shop);
+        click(a, R.id.ll_evaluation);
+        click(a, R.id.tv_collect);
+        assertNull(next(a));
+        assertEquals(0, server.store().table("collect_machines").size());
+    }
+
+    @Test
     public void detailShowsTheMachineAndItsShopAndFavouritesIt() {
         login();
         MechanicalDetailsActivity a = start(MechanicalDetailsActivity.class, "goods_id", "1");
