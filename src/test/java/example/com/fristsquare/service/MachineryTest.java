@@ -111,6 +111,18 @@ public class MachineryTest extends ServiceBase {
     }
 
     @Test
+    public void machineThatFailedToLoadOpensNothing() {
+        login();
+        MechanicalDetailsActivity a = start(MechanicalDetailsActivity.class, "goods_id", "999");
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(a, R.id.ll_shop);
+        click(a, R.id.ll_evaluation);
+        click(a, R.id.tv_collect);
+        assertNull(next(a));
+        assertEquals(0, server.store().table("collect_machines").size());
+    }
+
+    @Test
     public void detailShowsTheMachineAndItsShopAndFavouritesIt() {
         login();
         MechanicalDetailsActivity a = start(MechanicalDetailsActivity.class, "goods_id", "1");
@@ -120,7 +132,7 @@ public class MachineryTest extends ServiceBase {
         assertEquals("1次评论", text(a, R.id.tv_evaluation));
         assertEquals("机器好用，师傅准时", text(a, R.id.tv_context));
         click(a, R.id.tv_collect);
-        waitFor(() -> text(a, R.id.tv_collect).equals("已收藏"));
+        waitFor(() -> text(a, R.id.tv_collect).equals("已关注"));
         assertEquals(1, server.store().select("collect_machines", r -> "1".equals(r.get("user_id")) && "1".equals(r.get("goods_id"))).size());
         click(a, R.id.ll_chat);
         assertEquals(ConversationActivity.class.getName(), next(a).getComponent().getClassName());

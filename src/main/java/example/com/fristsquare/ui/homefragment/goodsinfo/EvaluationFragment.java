@@ -72,7 +72,7 @@ public class EvaluationFragment extends BaseFragment {
 
     int p = 1;
     int mCurrentCounter = 0;
-    String level;
+    String level = "all";
 
     private Bundle bundle;
 
@@ -87,6 +87,7 @@ public class EvaluationFragment extends BaseFragment {
         bundle = getActivity().getIntent().getExtras();
         if (bundle == null) {
             getActivity().finish();
+            return;
         }
         goods_id = bundle.getString("goods_id");
         shop_id = bundle.getString("shop_id");
@@ -223,6 +224,9 @@ public class EvaluationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<EvaluationBean2>>> response) {
                         super.onSuccess(response);
+                        if (page != p) {
+                            return;
+                        }
                         adapter.loadMoreComplete();
                         if (swipeRefreshLayout != null)
                             swipeRefreshLayout.setRefreshing(false);
@@ -245,6 +249,9 @@ public class EvaluationFragment extends BaseFragment {
                     @Override
                     public void onError(Response<LazyResponse<List<EvaluationBean2>>> response) {
                         super.onError(response);
+                        if (page == p && page > 1) {
+                            p--;
+                        }
                         adapter.loadMoreComplete();
                         if (swipeRefreshLayout != null)
                             swipeRefreshLayout.setRefreshing(false);
@@ -270,6 +277,9 @@ public class EvaluationFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<EvaluationBean2>>> response) {
                         super.onSuccess(response);
+                        if (page != p) {
+                            return;
+                        }
                         adapter.loadMoreComplete();
                         if (swipeRefreshLayout != null)
                             swipeRefreshLayout.setRefreshing(false);
@@ -292,6 +302,9 @@ public class EvaluationFragment extends BaseFragment {
                     @Override
                     public void onError(Response<LazyResponse<List<EvaluationBean2>>> response) {
                         super.onError(response);
+                        if (page == p && page > 1) {
+                            p--;
+                        }
                         adapter.loadMoreComplete();
                         if (swipeRefreshLayout != null)
                             swipeRefreshLayout.setRefreshing(false);
@@ -309,7 +322,7 @@ public class EvaluationFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
+        if (unbinder != null) unbinder.unbind();
     }
 
 

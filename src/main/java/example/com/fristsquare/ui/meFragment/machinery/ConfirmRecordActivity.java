@@ -121,6 +121,8 @@ public class ConfirmRecordActivity extends BaseActivity {
                             if (p == 1) {
                                 adapter.setNewData(new ArrayList<>());
                                 adapter.setEmptyView(emptyView);
+                            } else {
+                                adapter.loadMoreEnd();
                             }
                         } else {
                             if (p == 1)
@@ -132,6 +134,15 @@ public class ConfirmRecordActivity extends BaseActivity {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<LazyResponse<List<confirmBean>>> response) {
+                        super.onError(response);
+                        progressDialog.dismiss();
+                        if (p > 1) {
+                            p--;
+                            adapter.loadMoreFail();
+                        }
+                    }
 
                 });
     }

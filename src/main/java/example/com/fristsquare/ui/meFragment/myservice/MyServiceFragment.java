@@ -133,6 +133,10 @@ public class MyServiceFragment extends BaseFragment implements MyServiceContract
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
+        if (p > 1) {
+            p--;
+            adapter.loadMoreFail();
+        }
         adapter.setEmptyView(emptyView);
     }
 
@@ -152,7 +156,7 @@ public class MyServiceFragment extends BaseFragment implements MyServiceContract
                 return;
             }
             adapter.setNewData(list);
-        } else {
+        } else if (list != null) {
             adapter.addData(list);
         }
         mCurrentCounter = adapter.getData().size();

@@ -79,6 +79,11 @@ class PSettingActivity:BaseActivity() {
                 setResult(30)
                 finish()
             }
+
+            override fun onError(response: Response<LazyResponse<Void>>?) {
+                super.onError(response)
+                progressDialog.dismiss()
+            }
         })
 
     }
@@ -95,6 +100,13 @@ class PSettingActivity:BaseActivity() {
                 et_three.setText(percent3)
             }
         });
+    }
+
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
     }
 
     override fun getContentResid(): Int {

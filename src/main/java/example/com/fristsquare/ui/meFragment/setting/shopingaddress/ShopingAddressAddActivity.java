@@ -237,8 +237,10 @@ public class ShopingAddressAddActivity extends BaseActivity {
                 tv_index3.setVisibility(View.GONE);
                 tv_index4.setVisibility(View.GONE);
                 // lists.get(n) throws IndexOutOfBoundsException unless level n has already been
-                // fetched.
-                addressAdapter.setNewData(lists.get(0));
+                // fetched, so each tab's level is only shown once it has arrived.
+                if (!lists.isEmpty()) {
+                    addressAdapter.setNewData(lists.get(0));
+                }
             }
         };
         tv_1.setOnClickListener(tabListener);
@@ -255,7 +257,9 @@ public class ShopingAddressAddActivity extends BaseActivity {
                 tv_index2.setVisibility(View.VISIBLE);
                 tv_index3.setVisibility(View.GONE);
                 tv_index4.setVisibility(View.GONE);
-                addressAdapter.setNewData(lists.get(1));
+                if (lists.size() > 1) {
+                    addressAdapter.setNewData(lists.get(1));
+                }
             }
         });
 
@@ -271,7 +275,9 @@ public class ShopingAddressAddActivity extends BaseActivity {
                 tv_index2.setVisibility(View.GONE);
                 tv_index3.setVisibility(View.VISIBLE);
                 tv_index4.setVisibility(View.GONE);
-                addressAdapter.setNewData(lists.get(2));
+                if (lists.size() > 2) {
+                    addressAdapter.setNewData(lists.get(2));
+                }
             }
         });
         tv_4.setOnClickListener(new View.OnClickListener() {
@@ -286,7 +292,9 @@ public class ShopingAddressAddActivity extends BaseActivity {
                 tv_index2.setVisibility(View.GONE);
                 tv_index3.setVisibility(View.GONE);
                 tv_index4.setVisibility(View.VISIBLE);
-                addressAdapter.setNewData(lists.get(3));
+                if (lists.size() > 3) {
+                    addressAdapter.setNewData(lists.get(3));
+                }
             }
         });
 
@@ -302,6 +310,10 @@ public class ShopingAddressAddActivity extends BaseActivity {
                     index = 1;
                     tv_1.setText(addressAdapter.getData().get(position).getName());
                     province1 = addressAdapter.getData().get(position).getName();
+                    city2 = "-1";
+                    district3 = "-1";
+                    town = "";
+                    tvRegion.setText(province1);
                     tv_2.setText("请选择");
                     tv_2.setVisibility(View.VISIBLE);
                     tv_3.setVisibility(View.GONE);
@@ -319,6 +331,9 @@ public class ShopingAddressAddActivity extends BaseActivity {
                     index = 2;
                     tv_2.setText(addressAdapter.getData().get(position).getName());
                     city2 = addressAdapter.getData().get(position).getName();
+                    district3 = "-1";
+                    town = "";
+                    tvRegion.setText(province1 + "-" + city2);
                     tv_3.setText("请选择");
                     tv_4.setVisibility(View.GONE);
                     tv_3.setVisibility(View.VISIBLE);
@@ -333,16 +348,19 @@ public class ShopingAddressAddActivity extends BaseActivity {
                     getReginoList(addressAdapter.getData().get(position).getName(), addressAdapter.getData().get(position).getAdcode());
                 } else if (index == 2) {
                     // getNext() == 0 means the district has no fourth level. The picker closes
-                    // with three parts and town keeps whatever value it already had.
+                    // with three parts and town is cleared.
                     if (addressAdapter.getData().get(position).getNext() == 0) {
                         tv_3.setText(addressAdapter.getData().get(position).getName());
                         district3 = addressAdapter.getData().get(position).getName();
+                        town = "";
                         mListPopWindow.dissmiss();
                         tvRegion.setText(province1 + "-" + city2 + "-" + district3);
                     } else {
                         index = 3;
                         tv_3.setText(addressAdapter.getData().get(position).getName());
                         district3 = addressAdapter.getData().get(position).getName();
+                        town = "";
+                        tvRegion.setText(province1 + "-" + city2 + "-" + district3);
                         tv_4.setText("请选择");
                         tv_4.setVisibility(View.VISIBLE);
                         tv_3.setVisibility(View.VISIBLE);
