@@ -99,7 +99,7 @@ public class CashDeliveryActivity extends BaseActivity {
     public int getContentResid() {
         return R.layout.activity_cash_delivery;
     }
-    @OnClick({R.id.iv_left,2131297484,2131297489,2131297586,2131297563,2131297293,2131297571,2131297267,2131297386,2131297568,2131297564})
+    @OnClick({R.id.iv_left,R.id.tv_order,R.id.tv_order_pay,R.id.tv_send_goods,R.id.tv_receive_goods,R.id.tv_appraise,R.id.tv_returns,R.id.tv_account,R.id.tv_earnings,R.id.tv_remaining,R.id.tv_refund})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {

@@ -79,7 +79,7 @@ public class CashDeliveryActivity_ViewBinding implements Unbinder {
       }
     });
     target.tv_order_wait_pay = Utils.findRequiredViewAsType(source, R.id.tv_order_wait_pay, "field 'tv_order_wait_pay'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296578, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");
     pendingClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

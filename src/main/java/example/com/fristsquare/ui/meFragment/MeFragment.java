@@ -254,10 +254,12 @@ public class MeFragment extends BaseFragment {
         unbinder.unbind();
     }
 
-    @OnClick({2131296523, 2131296682, 2131297313, 2131296585, 2131296588, 2131296633, 2131296646, 2131296647,
-            2131297484, 2131297489, 2131297586, 2131297563, 2131297293, 2131297571, 2131297267, 2131297386, 2131296641,
-            2131296666, 2131296665, 2131297453, 2131297581, 2131297319, 2131297454, 2131297472, 2131297471, 2131297470,
-            2131297452, 2131297580, 2131297501, 2131297498})
+    @OnClick({R.id.img_head, R.id.ll_user, R.id.tv_call_car, R.id.iv_qrcode, R.id.iv_setting, R.id.ll_collect,
+            R.id.ll_follow, R.id.ll_footprint, R.id.tv_order, R.id.tv_order_pay, R.id.tv_send_goods,
+            R.id.tv_receive_goods, R.id.tv_appraise, R.id.tv_returns, R.id.tv_account, R.id.tv_earnings,
+            R.id.ll_earnings, R.id.ll_remaining, R.id.ll_refund, R.id.tv_land_roder, R.id.tv_sea_roder,
+            R.id.tv_car_roder, R.id.tv_lease_roder, R.id.tv_my_service, R.id.tv_my_need, R.id.tv_my_collect_service,
+            R.id.tv_land_demand, R.id.tv_sea_demand, R.id.tv_payment, R.id.tv_partner})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
