@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12 jobs 1-4: the account hub, balance detail, bank cards, repaying the credit used. */
+/** The account hub, balance detail, bank cards, repaying the credit used. */
 public class AccountTest extends ServerTest {
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12 jobs 5, 8 and 9: addresses, substitute payments, paying a transport order. */
+/** Addresses, substitute payments, paying a transport order. */
 public class AddressPayTest extends ServerTest {
 
     static void pick(RecyclerView rv, String name) {

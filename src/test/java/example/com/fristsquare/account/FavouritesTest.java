@@ -31,7 +31,7 @@ import static example.com.fristsquare.account.AccountTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12 jobs 6 and 7: favourite goods, services and shops, and the footprint, from the Me tab. */
+/** Favourite goods, services and shops, and the footprint, from the Me tab. */
 public class FavouritesTest extends ServerTest {
 
     /** Opens the Me tab of MainActivity, taps the entry and starts the screen it asks for. */

@@ -22,7 +22,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the cart tab (MainActivity, type 3): list, quantity, selection and total, checkout, delete. */
+/** The cart tab (MainActivity, type 3): list, quantity, selection and total, checkout, delete. */
 public class CartTabTest extends GoodsBase {
     private MainActivity main;
     private RecyclerView list;

@@ -25,7 +25,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: confirming the order: totals, delete a goods, change the address, credit, place it. */
+/** Confirming the order: totals, delete a goods, change the address, credit, place it. */
 public class CheckoutTest extends GoodsBase {
 
     private SubmitOrdersActivity open(Intent intent) {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: friend pay: the order's QR code shared, the friend scans it, sees the order and pays it. */
+/** Friend pay: the order's QR code shared, the friend scans it, sees the order and pays it. */
 public class FriendPayTest extends GoodsBase {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: paying a placed order (PayActivity as SubmitOrdersActivity starts it), and its refusals. */
+/** Paying a placed order (PayActivity as SubmitOrdersActivity starts it), and its refusals. */
 public class PayTest extends GoodsBase {
     private PayActivity pay;
     private Map<String, Object> order;

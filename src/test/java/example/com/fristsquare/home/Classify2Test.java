@@ -25,7 +25,7 @@ import example.com.fristsquare.ui.homefragment.goodsinfo.GoodsInfoActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the goods list of a category: paging, keywords, sorts, grid/list, region filter. */
+/** The goods list of a category: paging, keywords, sorts, grid/list, region filter. */
 public class Classify2Test extends ServerTest {
     private Classify2Activity activity;
     private RecyclerView grid;

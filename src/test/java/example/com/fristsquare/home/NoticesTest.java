@@ -15,7 +15,7 @@ import example.com.fristsquare.ui.rong.message.SystemNotificationActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the notice list (paged) and a notice's page. */
+/** The notice list (paged) and a notice's page. */
 public class NoticesTest extends ServerTest {
 
     @Test

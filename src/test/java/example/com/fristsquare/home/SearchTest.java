@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: search goods or shops; an empty search is refused. */
+/** Search goods or shops; an empty search is refused. */
 public class SearchTest extends ServerTest {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: shop search from SearchActivity, paged; a row opens the shop; 取消 closes it. */
+/** Shop search from SearchActivity, paged; a row opens the shop; 取消 closes it. */
 public class ShopSearchTest extends ServerTest {
 
     @Test

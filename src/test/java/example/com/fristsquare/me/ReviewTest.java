@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 /** Jobs 6 and 7: reviewing a shop order or a rental order, and an order's logistics (a transport order's review: TransportTest). */
 public class ReviewTest extends MeBase {
 
-    /** Job 6: a shop order's review with two photos shows on its goods' page, under 晒图 too, and in its shop's list. */
+    /** A shop order's review with two photos shows on its goods' page, under 晒图 too, and in its shop's list. */
     @Test
     public void shopOrderReviewWithPhotosShowsOnItsGoodsPageAndShop() throws Exception {
         login();
@@ -54,7 +54,7 @@ public class ReviewTest extends MeBase {
         waitFor(() -> text(shop, R.id.tv_img).equals("晒图\n(2)"));
     }
 
-    /** Job 6: a rental order's review shows first in its machine shop's list, as the machine's page opens it. */
+    /** A rental order's review shows first in its machine shop's list, as the machine's page opens it. */
     @Test
     public void rentalOrderReviewShowsInTheMachineShopsList() throws Exception {
         login();

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the detail of my demand (index 1) or service (2): texts, cancel, delete, edit. */
+/** The detail of my demand (index 1) or service (2): texts, cancel, delete, edit. */
 public class DetailsTest extends NeedsBase {
 
     private DetailsServiceOrNeedsActivityActivity open(Map<String, Object> row, int index) {

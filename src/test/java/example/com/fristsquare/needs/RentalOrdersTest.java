@@ -57,7 +57,7 @@ public class RentalOrdersTest extends NeedsBase {
         waitFor(() -> "已取消".equals(text(rv, 4, R.id.tv_status)));
     }
 
-    /** Job 4: a rental order placed from a machine's deposit order shows first in the list, waiting for payment. */
+    /** A rental order placed from a machine's deposit order shows first in the list, waiting for payment. */
     @Test
     public void depositOrderShowsInTheList() throws Exception {
         login();

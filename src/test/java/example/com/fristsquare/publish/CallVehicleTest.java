@@ -18,7 +18,7 @@ import example.com.fristsquare.ui.servicefragment.pubserivce.CallVehicleActivity
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: calling a vehicle, booked, from a start to two destinations (of three, one closed); the call-car demand list then shows it. */
+/** Calling a vehicle, booked, from a start to two destinations (of three, one closed); the call-car demand list then shows it. */
 public class CallVehicleTest extends PublishTestBase {
 
     @Test

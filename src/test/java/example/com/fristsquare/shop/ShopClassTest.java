@@ -19,7 +19,7 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the shop's categories and a category's goods with sorts and paging. */
+/** The shop's categories and a category's goods with sorts and paging. */
 public class ShopClassTest extends ServerTest {
 
     @Test

@@ -14,7 +14,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 5: a shop's reviews, their filters and paging. */
+/** A shop's reviews, their filters and paging. */
 public class ShopCommentTest extends ServerTest {
 
     @Test

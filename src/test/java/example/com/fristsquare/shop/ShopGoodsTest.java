@@ -13,7 +13,7 @@ import example.com.fristsquare.ui.homefragment.shopinfo.ShopInfo2Activity;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 2: the shop's goods by category and the quick add to cart; the cart count refreshes. */
+/** The shop's goods by category and the quick add to cart; the cart count refreshes. */
 public class ShopGoodsTest extends ServerTest {
 
     private static View tab(ShopInfo2Activity a) {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13: transport orders, logistics orders, call-car, land and sea demands and their quotes. */
+/** Transport orders, logistics orders, call-car, land and sea demands and their quotes. */
 public class TransportTest extends ServerTest {
 
     private <T extends AppCompatActivity> T start(Class<T> cls, Intent intent) {
@@ -84,7 +84,7 @@ public class TransportTest extends ServerTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 6: a sea quote accepted from the quote list turns the demand into an unpaid transport order. */
+    /** A sea quote accepted from the quote list turns the demand into an unpaid transport order. */
     @Test
     public void acceptedQuoteBecomesTransportOrder() {
         login();
@@ -105,7 +105,7 @@ public class TransportTest extends ServerTest {
         assertEquals("3500.00", pay.getStringExtra("price"));
     }
 
-    /** Job 1: a cancelled transport order's details, then its deletion. */
+    /** A cancelled transport order's details, then its deletion. */
     @Test
     public void transportOrderDetailsAndDelete() {
         login();
@@ -129,7 +129,7 @@ public class TransportTest extends ServerTest {
     }
 
     /**
-     * Job 1: a completed transport order reviewed from the list's button; its details open the demand it came from,
+     * A completed transport order reviewed from the list's button; its details open the demand it came from,
      * and the carrier's reviews, where this sea order's review, with its photo, is found under the "3" the details ask.
      */
     @Test
@@ -164,7 +164,7 @@ public class TransportTest extends ServerTest {
         waitFor(() -> text(carrier, R.id.tv_com_count).equals("1条评论") && text(carrier, R.id.tv_img).equals("晒图\n(1)"));
     }
 
-    /** Job 1: from a sea order's details, 立即付款 pays that order and 评价 reviews it and its carrier. */
+    /** From a sea order's details, 立即付款 pays that order and 评价 reviews it and its carrier. */
     @Test
     public void seaOrderPaidAndReviewedFromItsDetails() {
         login();
@@ -191,7 +191,7 @@ public class TransportTest extends ServerTest {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 2, from the Me tab: an empty phone is refused; logistics orders found by the receiver's phone, and one's details. */
+    /** From the Me tab: an empty phone is refused; logistics orders found by the receiver's phone, and one's details. */
     @Test
     public void logisticsOrdersByPhone() {
         login();
@@ -210,7 +210,7 @@ public class TransportTest extends ServerTest {
         assertEquals("在途中", text(details, R.id.tv_status));
     }
 
-    /** Job 3, from the Me tab: a quoted call-car demand opens its quotes, is cancelled, and its details show the vehicle. */
+    /** From the Me tab: a quoted call-car demand opens its quotes, is cancelled, and its details show the vehicle. */
     @Test
     public void callCarDemandQuotesCancelAndDetails() {
         login();
@@ -235,7 +235,7 @@ public class TransportTest extends ServerTest {
         assertEquals(true, details.isFinishing());
     }
 
-    /** Job 4: a land quote's details, its carrier's page, and its acceptance. */
+    /** A land quote's details, its carrier's page, and its acceptance. */
     @Test
     public void landQuoteAccepted() {
         login();
@@ -251,7 +251,7 @@ public class TransportTest extends ServerTest {
         assertEquals("3", server.store().find("transport_orders", "item_id", "1").get("order_type_id"));
     }
 
-    /** Job 5: a sea demand's details, its cancel while quoted, and its quote with ship and voyage. */
+    /** A sea demand's details, its cancel while quoted, and its quote with ship and voyage. */
     @Test
     public void seaDemandDetailsAndQuote() {
         login();
@@ -273,7 +273,7 @@ public class TransportTest extends ServerTest {
         assertEquals("航程：5天", text(offer, R.id.tv_trip));
     }
 
-    /** Job 5: 25 sea demands load ten a page as the list reaches its end, each once. */
+    /** 25 sea demands load ten a page as the list reaches its end, each once. */
     @Test
     public void seaDemandsPageToTheEnd() {
         login();
