@@ -689,7 +689,7 @@ public class LandLogisticsFragment extends BaseFragment implements View.OnTouchL
                                         imagePicker.setSelectLimit(9 - images.size());    //选中数量限制
                                         Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                                         // The result comes back through onActivityResult with
-                                        // requestCode IMAGE_PICKER and resultCode 1004.
+                                        // requestCode IMAGE_PICKER and resultCode ImagePicker.RESULT_CODE_ITEMS.
                                         startActivityForResult(intent, IMAGE_PICKER);
                                     }
                                 }else {
@@ -815,7 +815,7 @@ public class LandLogisticsFragment extends BaseFragment implements View.OnTouchL
         }
         // Picked images are appended, not replaced, so repeated picks add up to the limit set in
         // loadDatas.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == IMAGE_PICKER) {
                 ArrayList<ImageItem> images2 = (ArrayList) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 images.addAll(images2);
