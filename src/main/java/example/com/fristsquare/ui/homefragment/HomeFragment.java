@@ -374,7 +374,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 Bundle bundle = new Bundle();
                 // Positions index the adapter's data list directly. The header added to rvLike is
                 // not part of getData().
-                bundle.putString("goods_id", (String) mAdapter_gallery.getData().get(position).getGoods_id());
+                bundle.putString("goods_id", mAdapter_gallery.getData().get(position).getGoods_id());
                 gotoActivity(GoodsInfoActivity.class, false, bundle);
             }
         });
@@ -382,7 +382,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("goods_id", (String) mAdapter_goods.getData().get(position).getGoods_id());
+                bundle.putString("goods_id", mAdapter_goods.getData().get(position).getGoods_id());
                 gotoActivity(GoodsInfoActivity.class, false, bundle);
             }
         });
@@ -390,7 +390,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("goods_id", (String) mAdapter_goods_new.getData().get(position).getGoods_id());
+                bundle.putString("goods_id", mAdapter_goods_new.getData().get(position).getGoods_id());
                 gotoActivity(GoodsInfoActivity.class, false, bundle);
             }
         });
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("goods_id", (String) mAdapter_like.getData().get(position).getGoods_id());
+                bundle.putString("goods_id", mAdapter_like.getData().get(position).getGoods_id());
                 gotoActivity(GoodsInfoActivity.class, false, bundle);
             }
         });
@@ -406,7 +406,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("goods_id", (String) mAdapter_frist.getData().get(position).getGoods_id());
+                bundle.putString("goods_id", mAdapter_frist.getData().get(position).getGoods_id());
                 gotoActivity(GoodsInfoActivity.class, false, bundle);
             }
         });
