@@ -39,7 +39,7 @@ import example.com.fristsquare.ui.login.LoginActivity;
 import example.com.fristsquare.ui.servicefragment.CallPagerAdapter;
 import example.com.fristsquare.utils.CountDownUtil;
 import example.com.fristsquare.utils.PreferenceUtils;
-import example.com.fristsquare.utils.TevtVeiwUtils;
+import example.com.fristsquare.utils.TextViewUtils;
 import example.com.fristsquare.utils.ToastUtil;
 import example.com.fristsquare.utils.XImage;
 import example.com.fristsquare.view.WrapContentLinearLayoutManager;
@@ -226,7 +226,7 @@ public class GoodsFragment extends BaseFragment implements View.OnClickListener 
            // 是否自营
            if(sale_type.equals("1")){
                Drawable drawable = getResources().getDrawable(R.mipmap.detail_icon_ziying);
-               TevtVeiwUtils.addDrawableInEnd(tv_goods_name,getActivity(),drawable,goods_name);
+               TextViewUtils.addDrawableInEnd(tv_goods_name,getActivity(),drawable,goods_name);
            }else{
                tv_goods_name.setText(goods_name);
            }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Text followed by an icon in one TextView.
  */
-public class TevtVeiwUtils {
+public class TextViewUtils {
     public static void addDrawableInEnd(TextView textView, Context context, Drawable drawable, String text) {
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         SpannableString span = new SpannableString(text + " ");
