@@ -53,6 +53,7 @@ public class ShopHomeTest extends ServerTest {
         login();
         // from the program's start: the home tab's navigation grid holds the shop's cell
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.home_pager_gv) != null); // its page is added when the home data arrives
         android.widget.GridView nav = main.findViewById(R.id.home_pager_gv);
         waitFor(() -> nav.getAdapter() != null && nav.getAdapter().getCount() == 10);
         nav.performItemClick(null, 5, 5);
