@@ -2,8 +2,8 @@ package example.com.fristsquare.net;
 
 public class UrlUtils {
     public static final String APIHTTP = "";
-    public static final String APIHTTP_P = "http://app.market.example/index.php/";
-    public static final String APIHTTP_A = "http://app.market.example/";
+    public static final String APIHTTP_P = "https://app.market.example/index.php/";
+    public static final String APIHTTP_A = "https://app.market.example/";
     /**\
      * 获取首页数据
      */
@@ -297,7 +297,7 @@ public class UrlUtils {
     public static final String Servicepublish = APIHTTP_P + "Api/ServiceApi/publish";
     //取消设备订单
     public static final String cancelMachineOrder=APIHTTP_P+"Api/MachineOrderApi/cancelMachineOrder";
-    public static final String download="http://app.market.example/Invite/Invite/download";
+    public static final String download="https://app.market.example/Invite/Invite/download";
 
     public static  final String articleInfoIos=APIHTTP_P+"Api/ArticleApi/articleInfoIos?article_id=";
 

@@ -90,14 +90,14 @@ public class RegisterTest extends AccountTest {
         tap(r, R.id.tv_gvrp);
         Web2Activity w = next(r, Web2Activity.class);
         assertEquals("注册协议", text(w, R.id.tv_title));
-        assertEquals("http://api.shop-app.example/index.php/Api/ArticleApi/articleInfoIos?article_id=15",
+        assertEquals("https://api.shop-app.example/index.php/Api/ArticleApi/articleInfoIos?article_id=15",
                 shadowOf((WebView) w.findViewById(R.id.mWebView)).getLastLoadedUrl());
         tap(w, R.id.img_back);
         assertTrue(w.isFinishing());
         tap(r, R.id.tv_priv);
         w = next(r, Web2Activity.class);
         assertEquals("隐私条款", text(w, R.id.tv_title));
-        assertEquals("http://api.shop-app.example/index.php/Api/ArticleApi/articleInfoIos?article_id=14",
+        assertEquals("https://api.shop-app.example/index.php/Api/ArticleApi/articleInfoIos?article_id=14",
                 shadowOf((WebView) w.findViewById(R.id.mWebView)).getLastLoadedUrl());
     }
 

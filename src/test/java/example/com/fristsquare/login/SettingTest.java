@@ -93,7 +93,7 @@ public class SettingTest extends AccountTest {
         Intent chooser = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://app.square-shop.example/Invite/Invite/download"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://app.square-shop.example/Invite/Invite/download"));
     }
 
     @Test

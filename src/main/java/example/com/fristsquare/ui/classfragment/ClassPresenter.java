@@ -26,7 +26,7 @@ public class ClassPresenter implements ClassContract.Presenter {
 
     @Override
     public void getDataFromServer() {
-        String url = "http://app.mall.example/index.php/Api/GoodsCategoryApi/category_list";
+        String url = "https://app.mall.example/index.php/Api/GoodsCategoryApi/category_list";
         HttpParams params = new HttpParams();
 
         OkGo.<LazyResponse<List<ClassifyBean>>>post(url)
@@ -44,7 +44,7 @@ public class ClassPresenter implements ClassContract.Presenter {
 
     @Override
     public void getSonCategoryList(String id) {
-        String url = "http://app.mall.example/index.php/Api/GoodsCategoryApi/getSonCategoryList";
+        String url = "https://app.mall.example/index.php/Api/GoodsCategoryApi/getSonCategoryList";
         HttpParams params = new HttpParams();
         params.put("parent_id", id, true);
 

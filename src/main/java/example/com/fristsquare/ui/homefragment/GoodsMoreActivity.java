@@ -273,7 +273,7 @@ public class GoodsMoreActivity extends BaseActivity {
         params.put("order_field", sort);
         params.put("p", p);
         final int page = p;
-        OkGo.<LazyResponse<List<GoodsMoreBean>>>post("http://app.shop.example/index.php/Api/IndexApi/moreList")
+        OkGo.<LazyResponse<List<GoodsMoreBean>>>post("https://app.shop.example/index.php/Api/IndexApi/moreList")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<GoodsMoreBean>>>() {

@@ -43,7 +43,7 @@ public class HomePresenter implements HomeContract.Presenter {
         HttpParams params=new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("p", pagin);
-        OkGo.<LazyResponse<List<GoodsListTypeBean>>>post("http://app.mall.example/index.php/Api/GoodsApi/goodsListByType")
+        OkGo.<LazyResponse<List<GoodsListTypeBean>>>post("https://app.mall.example/index.php/Api/GoodsApi/goodsListByType")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<GoodsListTypeBean>>>() {
@@ -63,7 +63,7 @@ public class HomePresenter implements HomeContract.Presenter {
     public void getHomeNav() {
         HttpParams params=new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<HomeDataBean>>post("http://app.mall.example/index.php/Api/IndexApi/getHomeData")
+        OkGo.<LazyResponse<HomeDataBean>>post("https://app.mall.example/index.php/Api/IndexApi/getHomeData")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<HomeDataBean>>() {
@@ -80,7 +80,7 @@ public class HomePresenter implements HomeContract.Presenter {
     @Override
     public void getPopup_image() {
         HttpParams params=new HttpParams();
-        OkGo.<LazyResponse<PopupImageBean>>post("http://app.mall.example/index.php/Api/IndexApi/popup_image")
+        OkGo.<LazyResponse<PopupImageBean>>post("https://app.mall.example/index.php/Api/IndexApi/popup_image")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<PopupImageBean>>() {

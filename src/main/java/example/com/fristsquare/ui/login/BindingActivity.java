@@ -91,7 +91,7 @@ public class BindingActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("mobile", mobile);
         httpParams.put("type", "1");
-        OkGo.<LazyResponse<Void>>post("http://api.demo-shop.example/index.php/Api/PublicApi/smsCode")
+        OkGo.<LazyResponse<Void>>post("https://api.demo-shop.example/index.php/Api/PublicApi/smsCode")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {
@@ -119,7 +119,7 @@ public class BindingActivity extends BaseActivity {
         httpParams.put("sms_code", code);
         httpParams.put("invitation_code", etcode);
         httpParams.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<Void>>post("http://api.demo-shop.example/index.php/Api/UserCenterApi/bindingMobileForLogin ")
+        OkGo.<LazyResponse<Void>>post("https://api.demo-shop.example/index.php/Api/UserCenterApi/bindingMobileForLogin ")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {

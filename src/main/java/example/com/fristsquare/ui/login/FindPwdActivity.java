@@ -70,7 +70,7 @@ public class FindPwdActivity extends BaseActivity {
         params.put("password", password.getText().toString().trim() + "");
         params.put("confirm_password", newPassword.getText().toString().trim() + "");
         params.put("sms_code", editCode.getText().toString().trim() + "");
-        OkGo.<LazyResponse<List<String>>>post("http://api.demo-shop.example/index.php/Api/PublicApi/findpwdSave")
+        OkGo.<LazyResponse<List<String>>>post("https://api.demo-shop.example/index.php/Api/PublicApi/findpwdSave")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<String>>>(this, true) {
@@ -90,7 +90,7 @@ public class FindPwdActivity extends BaseActivity {
         phone = editAccount.getText().toString().trim();
         params.put("mobile", phone);
         params.put("type", "2");
-        OkGo.<LazyResponse<List<String>>>post("http://api.demo-shop.example/index.php/Api/PublicApi/smsCode")
+        OkGo.<LazyResponse<List<String>>>post("https://api.demo-shop.example/index.php/Api/PublicApi/smsCode")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<String>>>(this, true) {

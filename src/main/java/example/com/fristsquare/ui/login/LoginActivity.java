@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         HttpParams params = new HttpParams();
         params.put("username", phoen);
         params.put("password", password);
-        OkGo.<LazyResponse<LogInBean>>post("http://api.shop-app.example/index.php/Api/PublicApi/login").tag(this).params(params).execute(new JsonCallback<LazyResponse<LogInBean>>() {
+        OkGo.<LazyResponse<LogInBean>>post("https://api.shop-app.example/index.php/Api/PublicApi/login").tag(this).params(params).execute(new JsonCallback<LazyResponse<LogInBean>>() {
 
             @Override
             public void onSuccess(Response<LazyResponse<LogInBean>> response) {
@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         params.put("head_pic", platformDb.getUserIcon());
         params.put("nickname", platformDb.getUserName());
         params.put("open_id", platformDb.getUserId());
-        OkGo.<LazyResponse<LogInBean>>post("http://api.shop-app.example/index.php/Api/PublicApi/thirdLogin").tag(this).params(params).execute(new JsonCallback<LazyResponse<LogInBean>>(this, true) {
+        OkGo.<LazyResponse<LogInBean>>post("https://api.shop-app.example/index.php/Api/PublicApi/thirdLogin").tag(this).params(params).execute(new JsonCallback<LazyResponse<LogInBean>>(this, true) {
 
             @Override
             public void onSuccess(Response<LazyResponse<LogInBean>> response) {

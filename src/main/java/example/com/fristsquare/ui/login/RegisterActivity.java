@@ -110,12 +110,12 @@ public class RegisterActivity extends BaseActivity {
             case R.id.tv_gvrp:
 
                 bundle.putString("title", "注册协议");
-                bundle.putString("url", "http://api.shop-app.example/index.php/Api/ArticleApi/articleInfoIos?article_id=15");
+                bundle.putString("url", "https://api.shop-app.example/index.php/Api/ArticleApi/articleInfoIos?article_id=15");
                 gotoActivity(Web2Activity.class, false, bundle);
                 break;
             case R.id.tv_priv:
                 bundle.putString("title", "隐私条款");
-                bundle.putString("url", "http://api.shop-app.example/index.php/Api/ArticleApi/articleInfoIos?article_id=14");
+                bundle.putString("url", "https://api.shop-app.example/index.php/Api/ArticleApi/articleInfoIos?article_id=14");
                 gotoActivity(Web2Activity.class, false, bundle);
                 break;
         }
@@ -156,7 +156,7 @@ public class RegisterActivity extends BaseActivity {
         params.put("nickname", nick);
 
         params.put("invitation_code", et_code.getText().toString());
-        OkGo.<LazyResponse<LogInBean>>post("http://api.shop-app.example/index.php/Api/PublicApi/register")
+        OkGo.<LazyResponse<LogInBean>>post("https://api.shop-app.example/index.php/Api/PublicApi/register")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<LogInBean>>(RegisterActivity.this, true) {
@@ -235,7 +235,7 @@ public class RegisterActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("mobile", phone);
         params.put("type", "1");
-        OkGo.<LazyResponse<List<String>>>post("http://api.shop-app.example/index.php/Api/PublicApi/smsCode")
+        OkGo.<LazyResponse<List<String>>>post("https://api.shop-app.example/index.php/Api/PublicApi/smsCode")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<String>>>(RegisterActivity.this, true) {

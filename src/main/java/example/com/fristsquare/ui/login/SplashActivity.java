@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("username",phoen);
         httpParams.put("password",password);
-        OkGo.<LazyResponse<LogInBean>>post("http://app.shop.example/index.php/Api/PublicApi/login")
+        OkGo.<LazyResponse<LogInBean>>post("https://app.shop.example/index.php/Api/PublicApi/login")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<LogInBean>>(this,true){

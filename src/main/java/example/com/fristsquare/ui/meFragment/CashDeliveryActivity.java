@@ -58,7 +58,7 @@ public class CashDeliveryActivity extends BaseActivity {
     private void getDataFromServer() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token",PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<CashBean>>post("http://app.shop.example/index.php/Api/UserCenterApi/getUserCodInfo").params(httpParams).tag(this).execute(new JsonNotToastCallback<LazyResponse<CashBean>>(){
+        OkGo.<LazyResponse<CashBean>>post("https://app.shop.example/index.php/Api/UserCenterApi/getUserCodInfo").params(httpParams).tag(this).execute(new JsonNotToastCallback<LazyResponse<CashBean>>(){
             @Override
             public void onSuccess(Response<LazyResponse<CashBean>> response) {
                 super.onSuccess(response);

@@ -100,7 +100,7 @@ public class MeFragment extends BaseFragment {
     private void getUserInfo() {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<UserBean>>post("http://app.shopcenter.example/index.php/Api/UserCenterApi/getUserInfo")
+        OkGo.<LazyResponse<UserBean>>post("https://app.shopcenter.example/index.php/Api/UserCenterApi/getUserInfo")
                 .tag(this)
                 .params(params)
                 .execute(new JsonNotToastCallback<LazyResponse<UserBean>>() {
@@ -123,7 +123,7 @@ public class MeFragment extends BaseFragment {
     private void getOrderCount() {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<OrderCountBean>>post("http://app.shopcenter.example/index.php/Api/UserCenterApi/getOrderStatusCount ")
+        OkGo.<LazyResponse<OrderCountBean>>post("https://app.shopcenter.example/index.php/Api/UserCenterApi/getOrderStatusCount ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonNotToastCallback<LazyResponse<OrderCountBean>>() {
@@ -188,7 +188,7 @@ public class MeFragment extends BaseFragment {
         tvCollect.setText(userBean.getFavorite_num() + "");
         tvFollow.setText(userBean.getFavorite_shop_num() + "");
         tvFootprint.setText(userBean.getUser_browse_num() + "");
-        String url = "http://app.shopcenter.example/" + userBean.getHead_pic();
+        String url = "https://app.shopcenter.example/" + userBean.getHead_pic();
         Glide.with(getActivity())
                 .load(url)
                 .apply(new RequestOptions().placeholder(R.mipmap.default_head).error(R.mipmap.default_head).dontAnimate())
@@ -197,7 +197,7 @@ public class MeFragment extends BaseFragment {
         // 更新融云用户信息缓存（昵称和头像）
         String emchat_username = PreferenceUtils.getString("emchat_username");
         try {
-            UserInfo userInfo = new UserInfo(emchat_username, userBean.getNickname() + "", Uri.parse("http://app.shopcenter.example/" + userBean.getHead_pic()));
+            UserInfo userInfo = new UserInfo(emchat_username, userBean.getNickname() + "", Uri.parse("https://app.shopcenter.example/" + userBean.getHead_pic()));
 
             UserInfoCahe.mUserInfoCache.remove(emchat_username);
             UserInfoCahe.mUserInfoCache.put(emchat_username, userInfo);

@@ -202,10 +202,10 @@ public class SettingActivity extends BaseActivity {
         oks.disableSSOWhenAuthorize();
 
         oks.setTitle("一号广场APP");
-        oks.setTitleUrl("http://app.square-shop.example/Invite/Invite/download");
+        oks.setTitleUrl("https://app.square-shop.example/Invite/Invite/download");
         oks.setText("大家快来下载吧");
         oks.setImageData(BitmapFactory.decodeResource(getResources(), R.mipmap.logo7));
-        oks.setUrl("http://app.square-shop.example/Invite/Invite/download");
+        oks.setUrl("https://app.square-shop.example/Invite/Invite/download");
 
         oks.setComment("");
 

@@ -126,7 +126,7 @@ public class DetailsActivity extends BaseActivity {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
 
-        OkGo.<LazyResponse<ServerAetailsBean>>post("http://app.example/index.php/Api/ServiceApi/getServiceDetail")
+        OkGo.<LazyResponse<ServerAetailsBean>>post("https://app.example/index.php/Api/ServiceApi/getServiceDetail")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<ServerAetailsBean>>(this, true) {
@@ -222,7 +222,7 @@ public class DetailsActivity extends BaseActivity {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
 
-        OkGo.<LazyResponse<DemandAetailsBean>>post("http://app.example/index.php/Api/DemandApi/getDemandDetail")
+        OkGo.<LazyResponse<DemandAetailsBean>>post("https://app.example/index.php/Api/DemandApi/getDemandDetail")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<DemandAetailsBean>>(this, true) {
@@ -349,7 +349,7 @@ public class DetailsActivity extends BaseActivity {
         }
         params.put("item_id", infoBean.getId());//收藏类型项目ID
 
-        OkGo.<LazyResponse<Void>>post("http://app.example/index.php/Api/ServiceApi/collectService")
+        OkGo.<LazyResponse<Void>>post("https://app.example/index.php/Api/ServiceApi/collectService")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {

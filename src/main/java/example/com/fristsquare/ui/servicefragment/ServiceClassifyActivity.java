@@ -148,7 +148,7 @@ public class ServiceClassifyActivity extends BaseActivity {
         params.put("category_id", ""+parent_id);//分类ID
             swipeRefreshLayout.setRefreshing(true);
 
-        OkGo.<LazyResponse<List<ServiceClassifyBean>>>post("http://app.servicehub.example/index.php/Api/ServiceApi/index")
+        OkGo.<LazyResponse<List<ServiceClassifyBean>>>post("https://app.servicehub.example/index.php/Api/ServiceApi/index")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<ServiceClassifyBean>>>() {

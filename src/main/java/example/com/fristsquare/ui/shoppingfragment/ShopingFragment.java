@@ -206,7 +206,7 @@ public class ShopingFragment extends BaseFragment {
         httpParams.put("goods_id", adapter.getData().get(position).getGoods_id());
         httpParams.put("buy_number", mGoodsNumber);
         httpParams.put("spec_key", adapter.getData().get(position).getGoods_spec_ids());
-        OkGo.<LazyResponse<ShipingBean2>>post("http://app.shopcart.example/index.php/Api/CartApi/editGoodsNum ")
+        OkGo.<LazyResponse<ShipingBean2>>post("https://app.shopcart.example/index.php/Api/CartApi/editGoodsNum ")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<ShipingBean2>>() {
@@ -236,7 +236,7 @@ public class ShopingFragment extends BaseFragment {
     private void getDataFromServer() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<List<ShipingBean2>>>post("http://app.shopcart.example/index.php/Api/CartApi/getCartList")
+        OkGo.<LazyResponse<List<ShipingBean2>>>post("https://app.shopcart.example/index.php/Api/CartApi/getCartList")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonNotToastCallback<LazyResponse<List<ShipingBean2>>>() {
@@ -320,7 +320,7 @@ public class ShopingFragment extends BaseFragment {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("cart_id", cart_idss);
-        OkGo.<LazyResponse<Void>>post("http://app.shopcart.example/index.php/Api/CartApi/delCartGoods")
+        OkGo.<LazyResponse<Void>>post("https://app.shopcart.example/index.php/Api/CartApi/delCartGoods")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<Void>>(getActivity(), true) {

@@ -151,7 +151,7 @@ public class EvaluationFragment extends BaseFragment {
         }
         params.put("type_id", type_id);
 
-        OkGo.<LazyResponse<EvaluationBean>>post("http://app.shopsite.example/index.php/Api/ShopApi/getCommentCount")
+        OkGo.<LazyResponse<EvaluationBean>>post("https://app.shopsite.example/index.php/Api/ShopApi/getCommentCount")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<EvaluationBean>>() {
@@ -192,7 +192,7 @@ public class EvaluationFragment extends BaseFragment {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("drive_id", shop_id);
 
-        OkGo.<LazyResponse<ShopInfoBean>>post("http://app.shopsite.example/index.php/Api/ShopApi/getDriveInfo ")
+        OkGo.<LazyResponse<ShopInfoBean>>post("https://app.shopsite.example/index.php/Api/ShopApi/getDriveInfo ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<ShopInfoBean>>() {
@@ -217,7 +217,7 @@ public class EvaluationFragment extends BaseFragment {
         params.put("p", page);
         params.put("level", level);
         params.put("type_id", type_id);
-        OkGo.<LazyResponse<List<EvaluationBean2>>>post("http://app.shopsite.example/index.php/Api/ShopApi/getShopComment")
+        OkGo.<LazyResponse<List<EvaluationBean2>>>post("https://app.shopsite.example/index.php/Api/ShopApi/getShopComment")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<EvaluationBean2>>>() {
@@ -270,7 +270,7 @@ public class EvaluationFragment extends BaseFragment {
         params.put("p", page);
         params.put("level", level);
         params.put("type_id", type_id);
-        OkGo.<LazyResponse<List<EvaluationBean2>>>post("http://app.shopsite.example/index.php/Api/ShopApi/getDriveShopComment ")
+        OkGo.<LazyResponse<List<EvaluationBean2>>>post("https://app.shopsite.example/index.php/Api/ShopApi/getDriveShopComment ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<EvaluationBean2>>>() {

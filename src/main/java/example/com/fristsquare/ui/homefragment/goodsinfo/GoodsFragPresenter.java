@@ -36,7 +36,7 @@ public class GoodsFragPresenter implements GoodsFragContract.Presenter {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("goods_id", goods_id);
 
-        OkGo.<LazyResponse<Void>>post("http://app.shopsite.example/index.php/Api/UserCenterApi/collectGoods")
+        OkGo.<LazyResponse<Void>>post("https://app.shopsite.example/index.php/Api/UserCenterApi/collectGoods")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(mContext,true) {
@@ -61,7 +61,7 @@ public class GoodsFragPresenter implements GoodsFragContract.Presenter {
         params.put("district", district);
         params.put("town", town);
 
-        OkGo.<LazyResponse<UserAddressPriceBean>>post("http://app.shopsite.example/index.php/Api/PopVersionApi/user_address_data")
+        OkGo.<LazyResponse<UserAddressPriceBean>>post("https://app.shopsite.example/index.php/Api/PopVersionApi/user_address_data")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<UserAddressPriceBean>>(mContext,true) {

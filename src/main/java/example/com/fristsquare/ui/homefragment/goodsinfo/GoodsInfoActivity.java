@@ -175,7 +175,7 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
                     //先清理，不然id与name对应不上
                     UserInfoCahe.mUserInfoCache.remove(uid);
                     UserInfoCahe.mUserInfoCache.put(uid, new UserInfo(uid, emchat.getNickname(),
-                            Uri.parse("http://img.shop.example/" + emchat.getHead_pic())));
+                            Uri.parse("https://img.shop.example/" + emchat.getHead_pic())));
                     // Comma-joined as nickname,name,image,price, e.g. "Shop,Tea,a.jpg,12.00"; a
                     // comma inside any part shifts the fields for the receiver.
                     String extra = emchat.getNickname() + "," + goods_name + "," + goods_img + "," + goods_price;//传过去的商品信息

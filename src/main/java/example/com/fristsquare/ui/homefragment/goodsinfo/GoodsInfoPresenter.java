@@ -42,7 +42,7 @@ public class GoodsInfoPresenter implements GoodsInfoContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("goods_id", goodsId);
-        OkGo.<LazyResponse<GoodsBean2>>post("http://app.mall.example/index.php/Api/GoodsApi/goodsDetail")
+        OkGo.<LazyResponse<GoodsBean2>>post("https://app.mall.example/index.php/Api/GoodsApi/goodsDetail")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<GoodsBean2>>(mContext, true) {
@@ -67,7 +67,7 @@ public class GoodsInfoPresenter implements GoodsInfoContract.Presenter {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("goods_id", goodsId);
-        OkGo.<LazyResponse<List<GoodsInfoBean>>>post("http://app.mall.example/index.php/Api/GoodsApi/goodsSpec")
+        OkGo.<LazyResponse<List<GoodsInfoBean>>>post("https://app.mall.example/index.php/Api/GoodsApi/goodsSpec")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<List<GoodsInfoBean>>>() {
@@ -94,7 +94,7 @@ public class GoodsInfoPresenter implements GoodsInfoContract.Presenter {
         httpParams.put("spec_key", goodsSpec);
         httpParams.put("buy_number", number);
         httpParams.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<Void>>post("http://app.mall.example/index.php/Api/CartApi/addCart")
+        OkGo.<LazyResponse<Void>>post("https://app.mall.example/index.php/Api/CartApi/addCart")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<Void>>(mContext, true) {
@@ -115,7 +115,7 @@ public class GoodsInfoPresenter implements GoodsInfoContract.Presenter {
         httpParams.put("goods_id", goods_id);
         httpParams.put("spec_key", goods_spec);
         httpParams.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<GoodsPriceBean>>post("http://app.mall.example/index.php/Api/GoodsApi/getGoodsSpecPrice")
+        OkGo.<LazyResponse<GoodsPriceBean>>post("https://app.mall.example/index.php/Api/GoodsApi/getGoodsSpecPrice")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonNotToastCallback<LazyResponse<GoodsPriceBean>>() {

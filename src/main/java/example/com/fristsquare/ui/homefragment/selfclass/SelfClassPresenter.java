@@ -28,7 +28,7 @@ public class SelfClassPresenter implements SelfClassContract.Presenter {
     @Override
     public void getDataFromServer() {
         HttpParams params = new HttpParams();
-        OkGo.<LazyResponse<List<ClassifyBean>>>post("http://app.shop-api.example/index.php/Api/GoodsCategoryApi/category_list")
+        OkGo.<LazyResponse<List<ClassifyBean>>>post("https://app.shop-api.example/index.php/Api/GoodsCategoryApi/category_list")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<ClassifyBean>>>() {
@@ -56,7 +56,7 @@ public class SelfClassPresenter implements SelfClassContract.Presenter {
     public void getSonCategoryList(String cat_id) {
         HttpParams params = new HttpParams();
         params.put("parent_id", cat_id);
-        OkGo.<LazyResponse<List<SonCategoryListBean>>>post("http://app.shop-api.example/index.php/Api/GoodsCategoryApi/getSonCategoryList")
+        OkGo.<LazyResponse<List<SonCategoryListBean>>>post("https://app.shop-api.example/index.php/Api/GoodsCategoryApi/getSonCategoryList")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<SonCategoryListBean>>>() {

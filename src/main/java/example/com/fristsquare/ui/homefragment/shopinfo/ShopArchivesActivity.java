@@ -116,7 +116,7 @@ public class ShopArchivesActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("shop_id", shop_id);
-        OkGo.<LazyResponse<ShopArchivesBean>>post("http://app.shop-api.example/index.php/Api/ShopApi/shopFiles")
+        OkGo.<LazyResponse<ShopArchivesBean>>post("https://app.shop-api.example/index.php/Api/ShopApi/shopFiles")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<ShopArchivesBean>>(this, true) {
@@ -221,7 +221,7 @@ public class ShopArchivesActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("shop_id", shop_id);
-        OkGo.<LazyResponse<Void>>post("http://app.shop-api.example/index.php/Api/UserCenterApi/collectShop ")
+        OkGo.<LazyResponse<Void>>post("https://app.shop-api.example/index.php/Api/UserCenterApi/collectShop ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {

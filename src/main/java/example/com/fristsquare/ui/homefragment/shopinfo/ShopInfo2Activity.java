@@ -194,7 +194,7 @@ public class ShopInfo2Activity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("shop_id", Shop_id);
-        OkGo.<LazyResponse<ShopData>>post("http://app.square.example/index.php/Api/PopVersionApi/shop_data")
+        OkGo.<LazyResponse<ShopData>>post("https://app.square.example/index.php/Api/PopVersionApi/shop_data")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<ShopData>>() {
@@ -234,7 +234,7 @@ public class ShopInfo2Activity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("shop_id", Shop_id);
-        OkGo.<LazyResponse<ShopInfoBean>>post("http://app.square.example/index.php/Api/ShopApi/shop_home")
+        OkGo.<LazyResponse<ShopInfoBean>>post("https://app.square.example/index.php/Api/ShopApi/shop_home")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<ShopInfoBean>>(this, true) {
@@ -355,7 +355,7 @@ public class ShopInfo2Activity extends BaseActivity {
                 String targetId = emchat_username;
                 if (!TextUtils.isEmpty(targetId)) {
                     UserInfoCahe.mUserInfoCache.remove(targetId);
-                    UserInfoCahe.mUserInfoCache.put(targetId, new UserInfo(emchat_username, nick_name, Uri.parse("http://app.square.example/" + head_pic)));
+                    UserInfoCahe.mUserInfoCache.put(targetId, new UserInfo(emchat_username, nick_name, Uri.parse("https://app.square.example/" + head_pic)));
                     String title = nick_name;
                     RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, emchat_username, "" + title);
                 }
@@ -369,7 +369,7 @@ public class ShopInfo2Activity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("shop_id", Shop_id);
-        OkGo.<LazyResponse<Void>>post("http://app.square.example/index.php/Api/UserCenterApi/collectShop ")
+        OkGo.<LazyResponse<Void>>post("https://app.square.example/index.php/Api/UserCenterApi/collectShop ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {

@@ -165,7 +165,7 @@ public class ShopInfoFragment extends BaseFragment {
         params.put("shop_id", shop_id);
         params.put("p", p);
         params.put("category_id", class_id);
-        OkGo.<LazyResponse<List<ShopGoodsBeans>>>post("http://app.shop.example/index.php/Api/PopVersionApi/getHomeGoods ")
+        OkGo.<LazyResponse<List<ShopGoodsBeans>>>post("https://app.shop.example/index.php/Api/PopVersionApi/getHomeGoods ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<ShopGoodsBeans>>>() {
@@ -361,7 +361,7 @@ public class ShopInfoFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("goods_id", goods_id);
-        OkGo.<LazyResponse<GoodsBean2>>post("http://app.shop.example/index.php/Api/GoodsApi/goodsDetail")
+        OkGo.<LazyResponse<GoodsBean2>>post("https://app.shop.example/index.php/Api/GoodsApi/goodsDetail")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<GoodsBean2>>(getContext(), true) {
@@ -384,7 +384,7 @@ public class ShopInfoFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("goods_id", goods_id);
-        OkGo.<LazyResponse<List<GoodsInfoBean>>>post("http://app.shop.example/index.php/Api/GoodsApi/goodsSpec")
+        OkGo.<LazyResponse<List<GoodsInfoBean>>>post("https://app.shop.example/index.php/Api/GoodsApi/goodsSpec")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<GoodsInfoBean>>>() {
@@ -417,7 +417,7 @@ public class ShopInfoFragment extends BaseFragment {
         params.put("goods_id", goods_id);
         params.put("spec_key", sep_key);
         params.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<GoodsPriceBean>>post("http://app.shop.example/index.php/Api/GoodsApi/getGoodsSpecPrice")
+        OkGo.<LazyResponse<GoodsPriceBean>>post("https://app.shop.example/index.php/Api/GoodsApi/getGoodsSpecPrice")
                 .tag(this)
                 .params(params)
                 .execute(new JsonNotToastCallback<LazyResponse<GoodsPriceBean>>() {
@@ -454,7 +454,7 @@ public class ShopInfoFragment extends BaseFragment {
         params.put("spec_key", sep_key);
         params.put("buy_number", goods_num);
         params.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<Void>>post("http://app.shop.example/index.php/Api/CartApi/addCart")
+        OkGo.<LazyResponse<Void>>post("https://app.shop.example/index.php/Api/CartApi/addCart")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(getContext(), true) {

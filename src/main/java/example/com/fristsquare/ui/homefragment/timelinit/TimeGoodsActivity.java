@@ -95,7 +95,7 @@ public class TimeGoodsActivity extends BaseActivity {
         params.put("token",PreferenceUtils.getString("token"));
         params.put("p",p);
         final int page=p;
-        OkGo.<LazyResponse<TimeGoodsBean>>post("http://shop.example/index.php/Api/GoodsApi/getActivitylist")
+        OkGo.<LazyResponse<TimeGoodsBean>>post("https://shop.example/index.php/Api/GoodsApi/getActivitylist")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<TimeGoodsBean>>() {

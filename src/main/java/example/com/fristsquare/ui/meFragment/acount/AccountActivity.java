@@ -44,7 +44,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
     protected void loadDatas() {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<UserBean>>post("http://app.shopcenter.example/index.php/Api/UserCenterApi/getUserInfo")
+        OkGo.<LazyResponse<UserBean>>post("https://app.shopcenter.example/index.php/Api/UserCenterApi/getUserInfo")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<UserBean>>(this, true) {

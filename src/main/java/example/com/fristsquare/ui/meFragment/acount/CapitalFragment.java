@@ -87,7 +87,7 @@ public class CapitalFragment extends BaseFragment {
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("type", index);
         httpParams.put("p", p);
-        OkGo.<LazyResponse<List<CapitalsBean>>>post("http://app.shop.example/index.php/Api/UserCenterApi/getBalanceDetails")
+        OkGo.<LazyResponse<List<CapitalsBean>>>post("https://app.shop.example/index.php/Api/UserCenterApi/getBalanceDetails")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonNotToastCallback<LazyResponse<List<CapitalsBean>>>() {

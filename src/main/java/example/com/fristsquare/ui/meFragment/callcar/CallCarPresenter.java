@@ -52,7 +52,7 @@ public class CallCarPresenter implements CallCarContract.Presenter {
             httpParams.put("order_type_id",2);
         }
         httpParams.put("p",p);
-        OkGo.<LazyResponse<List<CallCarBean>>>post("http://app.orders.example/index.php/Api/DemandOrderApi/orderList")
+        OkGo.<LazyResponse<List<CallCarBean>>>post("https://app.orders.example/index.php/Api/DemandOrderApi/orderList")
                 .tag(mContext)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<List<CallCarBean>>>() {
@@ -79,7 +79,7 @@ public class CallCarPresenter implements CallCarContract.Presenter {
         HttpParams httpParams=new HttpParams();
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("order_id", id);
-        OkGo.<LazyResponse<Void>>post("http://app.orders.example/index.php/Api/DemandOrderApi/operateUserOrder")
+        OkGo.<LazyResponse<Void>>post("https://app.orders.example/index.php/Api/DemandOrderApi/operateUserOrder")
                 .tag(mContext)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<Void>>() {

@@ -43,7 +43,7 @@ public class CallCarDemandPresenter implements CallCarDemandContract.Presenter {
             params.put("type", 3);
         }
         params.put("p", p);
-        OkGo.<LazyResponse<List<CallCarDemandBean>>>post("http://app.plaza-shop.example/index.php/Api/DemandCarApi/getDemandCarList")
+        OkGo.<LazyResponse<List<CallCarDemandBean>>>post("https://app.plaza-shop.example/index.php/Api/DemandCarApi/getDemandCarList")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<CallCarDemandBean>>>() {
@@ -71,7 +71,7 @@ public class CallCarDemandPresenter implements CallCarDemandContract.Presenter {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
         params.put("type", type);
-        OkGo.<LazyResponse<Void>>post("http://app.plaza-shop.example/index.php/Api/DemandCarApi/operateDemandCar")
+        OkGo.<LazyResponse<Void>>post("https://app.plaza-shop.example/index.php/Api/DemandCarApi/operateDemandCar")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>() {

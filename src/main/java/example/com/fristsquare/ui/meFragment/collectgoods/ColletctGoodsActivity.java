@@ -110,7 +110,7 @@ public class ColletctGoodsActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("p", p);
-        OkGo.<LazyResponse<List<CollectGoodsBean>>>post("http://app.plaza-shop.example/index.php/Api/UserCenterApi/getFavoriteGoodsList")
+        OkGo.<LazyResponse<List<CollectGoodsBean>>>post("https://app.plaza-shop.example/index.php/Api/UserCenterApi/getFavoriteGoodsList")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<CollectGoodsBean>>>(this, true) {
@@ -144,7 +144,7 @@ public class ColletctGoodsActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("ids", favorite_id);
-        OkGo.<LazyResponse<List<FootBean2>>>post("http://app.plaza-shop.example/index.php/Api/UserCenterApi/cancelGoodsFavorite")
+        OkGo.<LazyResponse<List<FootBean2>>>post("https://app.plaza-shop.example/index.php/Api/UserCenterApi/cancelGoodsFavorite")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<FootBean2>>>() {

@@ -131,7 +131,7 @@ public class ColletctServiceActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("p", p);
-        OkGo.<LazyResponse<List<CollectServiceBean>>>post("http://api.service-host.example/index.php/Api/ServiceApi/collectedServiceList")
+        OkGo.<LazyResponse<List<CollectServiceBean>>>post("https://api.service-host.example/index.php/Api/ServiceApi/collectedServiceList")
             .tag(this)
             .params(params)
             .execute(new JsonCallback<LazyResponse<List<CollectServiceBean>>>(this, true) {
@@ -170,7 +170,7 @@ public class ColletctServiceActivity extends BaseActivity {
         HttpParams params=new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("ids", favorite_id);
-        OkGo.<LazyResponse<Void>>post("http://api.service-host.example/index.php/Api/ServiceApi/cancelCollectedServices")
+        OkGo.<LazyResponse<Void>>post("https://api.service-host.example/index.php/Api/ServiceApi/cancelCollectedServices")
             .tag(this)
             .params(params)
             .execute(new JsonCallback<LazyResponse<Void>>() {

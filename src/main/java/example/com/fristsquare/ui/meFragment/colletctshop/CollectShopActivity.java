@@ -114,7 +114,7 @@ public class CollectShopActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("p", p);
-        OkGo.<LazyResponse<List<CollectShopBean>>>post("http://app.square.example/index.php/Api/UserCenterApi/getFavoriteShopList").tag(this).params(params)
+        OkGo.<LazyResponse<List<CollectShopBean>>>post("https://app.square.example/index.php/Api/UserCenterApi/getFavoriteShopList").tag(this).params(params)
                 .execute(new JsonCallback<LazyResponse<List<CollectShopBean>>>(this, true) {
                     @Override
                     public void onSuccess(Response<LazyResponse<List<CollectShopBean>>> response) {
@@ -144,7 +144,7 @@ public class CollectShopActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("ids", ids);
-        OkGo.<LazyResponse<List<FootBean2>>>post("http://app.square.example/index.php/Api/UserCenterApi/cancelShopFavorite")
+        OkGo.<LazyResponse<List<FootBean2>>>post("https://app.square.example/index.php/Api/UserCenterApi/cancelShopFavorite")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<FootBean2>>>() {

@@ -48,7 +48,7 @@ public class LandDemandPresenter implements LandDemandContract.Presenter {
             httpParams.put("type", 3);
 
         httpParams.put("p", p);
-        OkGo.<LazyResponse<List<LandDemandBean>>>post("http://api.example/index.php/Api/DemandLandingApi/getDemandLandingList")
+        OkGo.<LazyResponse<List<LandDemandBean>>>post("https://api.example/index.php/Api/DemandLandingApi/getDemandLandingList")
                 .tag(mContext)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<List<LandDemandBean>>>() {
@@ -76,7 +76,7 @@ public class LandDemandPresenter implements LandDemandContract.Presenter {
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("id", id);
         httpParams.put("type", operator);
-        OkGo.<LazyResponse<Void>>post("http://api.example/index.php/Api/DemandLandingApi/operateLandShippingDemand")
+        OkGo.<LazyResponse<Void>>post("https://api.example/index.php/Api/DemandLandingApi/operateLandShippingDemand")
                 .tag(mContext)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<Void>>() {

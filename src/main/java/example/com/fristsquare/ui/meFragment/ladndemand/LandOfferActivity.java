@@ -111,7 +111,7 @@ public class LandOfferActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("id", id);
-        OkGo.<LazyResponse<QuotationDetailsBean>>post("http://api.example/index.php/Api/DemandOfferApi/demandOfferDetail")
+        OkGo.<LazyResponse<QuotationDetailsBean>>post("https://api.example/index.php/Api/DemandOfferApi/demandOfferDetail")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<QuotationDetailsBean>>(this, true) {
@@ -140,7 +140,7 @@ public class LandOfferActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("id", id);
-        OkGo.<LazyResponse<Void>>post("http://api.example/index.php/Api/DemandCarApi/acceptDemandCarOffer")
+        OkGo.<LazyResponse<Void>>post("https://api.example/index.php/Api/DemandCarApi/acceptDemandCarOffer")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<Void>>() {

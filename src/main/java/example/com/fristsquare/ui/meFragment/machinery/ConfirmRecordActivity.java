@@ -77,7 +77,7 @@ public class ConfirmRecordActivity extends BaseActivity {
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("id",id);
         httpParams.put("order_sn",order_id);
-        OkGo.<LazyResponse<Void>>post("http://app.orders-api.example/index.php/Api/UserCenterApi/sureMachinePeriod")
+        OkGo.<LazyResponse<Void>>post("https://app.orders-api.example/index.php/Api/UserCenterApi/sureMachinePeriod")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<Void>>() {
@@ -107,7 +107,7 @@ public class ConfirmRecordActivity extends BaseActivity {
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("order_sn", order_id);
         httpParams.put("p", p);
-        OkGo.<LazyResponse<List<confirmBean>>>post("http://app.orders-api.example/index.php/Api/UserCenterApi/machineOrderPeriodList")
+        OkGo.<LazyResponse<List<confirmBean>>>post("https://app.orders-api.example/index.php/Api/UserCenterApi/machineOrderPeriodList")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<List<confirmBean>>>() {

@@ -114,7 +114,7 @@ public class MachieryDetails extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("order_id", id);
-        OkGo.<LazyResponse<MachieryDetailsBean>>post("http://shop.example/index.php/Api/MachineOrderApi/machineOrderDetail ")
+        OkGo.<LazyResponse<MachieryDetailsBean>>post("https://shop.example/index.php/Api/MachineOrderApi/machineOrderDetail ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<MachieryDetailsBean>>(this, true) {
@@ -358,7 +358,7 @@ public class MachieryDetails extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", orderId);
-        OkGo.<LazyResponse<Void>>post("http://shop.example/index.php/Api/MachineOrderApi/deletemachineOrder")
+        OkGo.<LazyResponse<Void>>post("https://shop.example/index.php/Api/MachineOrderApi/deletemachineOrder")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {
@@ -382,7 +382,7 @@ public class MachieryDetails extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", orderId);
-        OkGo.<LazyResponse<Void>>post("http://shop.example/index.php/Api/MachineOrderApi/cancelMachineOrder")
+        OkGo.<LazyResponse<Void>>post("https://shop.example/index.php/Api/MachineOrderApi/cancelMachineOrder")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {

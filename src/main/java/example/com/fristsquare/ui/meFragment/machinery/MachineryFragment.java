@@ -190,7 +190,7 @@ public class MachineryFragment extends BaseFragment implements MachineryContract
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("id", id);
 
-        OkGo.<LazyResponse<Void>>post("http://app.backend.example/index.php/Api/MachineOrderApi/deletemachineOrder")
+        OkGo.<LazyResponse<Void>>post("https://app.backend.example/index.php/Api/MachineOrderApi/deletemachineOrder")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<Void>>(getActivity(), true) {
@@ -210,7 +210,7 @@ public class MachineryFragment extends BaseFragment implements MachineryContract
         httpParams.put("token", PreferenceUtils.getString("token"));
         httpParams.put("id", id);
 
-        OkGo.<LazyResponse<Void>>post("http://app.backend.example/index.php/Api/MachineOrderApi/cancelMachineOrder")
+        OkGo.<LazyResponse<Void>>post("https://app.backend.example/index.php/Api/MachineOrderApi/cancelMachineOrder")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<Void>>(getActivity(), true) {

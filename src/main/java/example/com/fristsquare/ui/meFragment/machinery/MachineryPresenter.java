@@ -47,7 +47,7 @@ public class MachineryPresenter implements MachineryContract.Presenter {
             }
         }
         httpParams.put("p", p);
-        OkGo.<LazyResponse<List<MachineryBean>>>post("http://app.backend.example/index.php/Api/MachineOrderApi/machineOrderList")
+        OkGo.<LazyResponse<List<MachineryBean>>>post("https://app.backend.example/index.php/Api/MachineOrderApi/machineOrderList")
                 .tag(mContext)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<List<MachineryBean>>>() {
@@ -78,7 +78,7 @@ public class MachineryPresenter implements MachineryContract.Presenter {
         httpParams.put("id", id);
         httpParams.put("type", flag);
 
-        OkGo.<LazyResponse<Void>>post("http://app.backend.example/index.php/Api/DemandApi/operateDemand")
+        OkGo.<LazyResponse<Void>>post("https://app.backend.example/index.php/Api/DemandApi/operateDemand")
                 .tag(mContext)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<Void>>() {

@@ -83,7 +83,7 @@ public class PayRecordActivity extends BaseActivity {
         httpParams.put("p", p);
 
 
-        OkGo.<LazyResponse<List<PayRecordBeas>>>post("http://app.backend.example/index.php/Api/UserCenterApi/machineOrderPayList")
+        OkGo.<LazyResponse<List<PayRecordBeas>>>post("https://app.backend.example/index.php/Api/UserCenterApi/machineOrderPayList")
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<LazyResponse<List<PayRecordBeas>>>() {

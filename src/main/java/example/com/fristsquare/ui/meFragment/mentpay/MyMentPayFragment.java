@@ -79,7 +79,7 @@ public class MyMentPayFragment extends BaseFragment {
         params.put("token",PreferenceUtils.getString("token"));
         params.put("p", p);
         params.put("type", index + 1 + "");
-        OkGo.<LazyResponse<List<MentpayBean>>>post("http://app.plaza-mall.example/index.php/Api/UserCenterApi/getSubstituteList")
+        OkGo.<LazyResponse<List<MentpayBean>>>post("https://app.plaza-mall.example/index.php/Api/UserCenterApi/getSubstituteList")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<MentpayBean>>>() {

@@ -45,7 +45,7 @@ public class MyNeedsPresenter implements MyNeedsContract.Presenter {
             params.put("type", 0);
         }
         params.put("p", p);
-        OkGo.<LazyResponse<List<MyNeedsBean>>>post("http://app.plaza-mall.example/index.php/Api/DemandApi/getDemandList")
+        OkGo.<LazyResponse<List<MyNeedsBean>>>post("https://app.plaza-mall.example/index.php/Api/DemandApi/getDemandList")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<MyNeedsBean>>>() {
@@ -75,7 +75,7 @@ public class MyNeedsPresenter implements MyNeedsContract.Presenter {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
         params.put("type", type);
-        OkGo.<LazyResponse<Void>>post("http://app.plaza-mall.example/index.php/Api/DemandApi/operateDemand")
+        OkGo.<LazyResponse<Void>>post("https://app.plaza-mall.example/index.php/Api/DemandApi/operateDemand")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>() {

@@ -87,7 +87,7 @@ public class QuotationDetailsActivity extends BaseActivity {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id",id);
         System.out.println("id:"+id);
-        OkGo.<LazyResponse<QuotationDetailsBean>>post("http://app.demandhub.example/index.php/Api/DemandOfferApi/demandOfferDetail")
+        OkGo.<LazyResponse<QuotationDetailsBean>>post("https://app.demandhub.example/index.php/Api/DemandOfferApi/demandOfferDetail")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<QuotationDetailsBean>>(this,true) {
@@ -161,7 +161,7 @@ public class QuotationDetailsActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
-        OkGo.<LazyResponse<Void>>post("http://app.demandhub.example/index.php/Api/DemandCarApi/acceptDemandCarOffer")
+        OkGo.<LazyResponse<Void>>post("https://app.demandhub.example/index.php/Api/DemandCarApi/acceptDemandCarOffer")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>() {

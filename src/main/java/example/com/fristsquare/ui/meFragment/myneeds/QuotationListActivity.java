@@ -172,7 +172,7 @@ public class QuotationListActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", offerId);
-        OkGo.<LazyResponse<Void>>post("http://app.demandhub.example/index.php/Api/DemandCarApi/acceptDemandCarOffer")
+        OkGo.<LazyResponse<Void>>post("https://app.demandhub.example/index.php/Api/DemandCarApi/acceptDemandCarOffer")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>() {
@@ -204,7 +204,7 @@ public class QuotationListActivity extends BaseActivity {
             params.put("type",2);
         }
         params.put("p", p);
-        OkGo.<LazyResponse<List<QuotationBean>>>post("http://app.demandhub.example/index.php/Api/DemandCarApi/getDemandOfferList")
+        OkGo.<LazyResponse<List<QuotationBean>>>post("https://app.demandhub.example/index.php/Api/DemandCarApi/getDemandOfferList")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<QuotationBean>>>() {

@@ -203,7 +203,7 @@ public class TharCarDetailsActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
-        OkGo.<LazyResponse<TharCarDetailsBean>>post("http://app.demo-site.example/index.php/Api/DemandCarApi/getDemandCarDetail ")
+        OkGo.<LazyResponse<TharCarDetailsBean>>post("https://app.demo-site.example/index.php/Api/DemandCarApi/getDemandCarDetail ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<TharCarDetailsBean>>(this, true) {
@@ -327,7 +327,7 @@ public class TharCarDetailsActivity extends BaseActivity {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
         params.put("type", type);
-        OkGo.<LazyResponse<Void>>post("http://app.demo-site.example/index.php/Api/DemandCarApi/operateDemandCar")
+        OkGo.<LazyResponse<Void>>post("https://app.demo-site.example/index.php/Api/DemandCarApi/operateDemandCar")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>() {

@@ -42,7 +42,7 @@ public class DetailsServiceOrNeedsActivityPresenter implements DetailsServiceOrN
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
-        OkGo.<LazyResponse<OwnerDemandDetailBean>>post("http://api.example/index.php/Api/DemandApi/getOwnerDemandDetail")
+        OkGo.<LazyResponse<OwnerDemandDetailBean>>post("https://api.example/index.php/Api/DemandApi/getOwnerDemandDetail")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<OwnerDemandDetailBean>>(mContext, true) {
@@ -61,7 +61,7 @@ public class DetailsServiceOrNeedsActivityPresenter implements DetailsServiceOrN
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
-        OkGo.<LazyResponse<OwnerServiceDetailBean>>post("http://api.example/index.php/Api/ServiceApi/getOwnerServiceDetail")
+        OkGo.<LazyResponse<OwnerServiceDetailBean>>post("https://api.example/index.php/Api/ServiceApi/getOwnerServiceDetail")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<OwnerServiceDetailBean>>(mContext, true) {
@@ -81,7 +81,7 @@ public class DetailsServiceOrNeedsActivityPresenter implements DetailsServiceOrN
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
         params.put("type", type);
-        OkGo.<LazyResponse<Void>>post("http://api.example/index.php/Api/ServiceApi/operateService")
+        OkGo.<LazyResponse<Void>>post("https://api.example/index.php/Api/ServiceApi/operateService")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(mContext, true) {
@@ -102,7 +102,7 @@ public class DetailsServiceOrNeedsActivityPresenter implements DetailsServiceOrN
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
         params.put("type", type);
-        OkGo.<LazyResponse<Void>>post("http://api.example/index.php/Api/DemandApi/operateDemand")
+        OkGo.<LazyResponse<Void>>post("https://api.example/index.php/Api/DemandApi/operateDemand")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(mContext, true) {

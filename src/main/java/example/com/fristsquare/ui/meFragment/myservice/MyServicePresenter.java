@@ -46,7 +46,7 @@ public class MyServicePresenter implements MyServiceContract.Presenter {
             params.put("type", 0);
         }
         params.put("p", page);
-        OkGo.<LazyResponse<List<MyServiceBean>>>post("http://app.shop.example/index.php/Api/ServiceApi/getServiceList")
+        OkGo.<LazyResponse<List<MyServiceBean>>>post("https://app.shop.example/index.php/Api/ServiceApi/getServiceList")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<MyServiceBean>>>() {
@@ -73,7 +73,7 @@ public class MyServicePresenter implements MyServiceContract.Presenter {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
         params.put("type", type);
-        OkGo.<LazyResponse<Void>>post("http://app.shop.example/index.php/Api/ServiceApi/operateService")
+        OkGo.<LazyResponse<Void>>post("https://app.shop.example/index.php/Api/ServiceApi/operateService")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>() {

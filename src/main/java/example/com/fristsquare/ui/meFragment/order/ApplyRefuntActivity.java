@@ -276,7 +276,7 @@ public class ApplyRefuntActivity extends BaseActivity {
         params.put("refund_num", listcount);
         params.put("order_sn", order_sn);
         params.put("order_goods_id", order_goods_id);
-        OkGo.<LazyResponse<LogInBean>>post("http://app.shop.example/index.php/Api/UserCenterApi/getRefundPrice ")
+        OkGo.<LazyResponse<LogInBean>>post("https://app.shop.example/index.php/Api/UserCenterApi/getRefundPrice ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<LogInBean>>(this, true) {
@@ -318,7 +318,7 @@ public class ApplyRefuntActivity extends BaseActivity {
         for (int i = 0; i < files.size(); i++) {
             params.put("images[" + i + "]", files.get(i));
         }
-        OkGo.<LazyResponse<List<String>>>post("http://app.shop.example/index.php/Api/UserCenterApi/setOrderRefund ")
+        OkGo.<LazyResponse<List<String>>>post("https://app.shop.example/index.php/Api/UserCenterApi/setOrderRefund ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<String>>>(this, true) {

@@ -213,7 +213,7 @@ public class CommentActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("shop_id", shop_id);
-        OkGo.<LazyResponse<ShopInfoBean>>post("http://app.plaza-shop.example/index.php/Api/ShopApi/shop_home")
+        OkGo.<LazyResponse<ShopInfoBean>>post("https://app.plaza-shop.example/index.php/Api/ShopApi/shop_home")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<ShopInfoBean>>(this, true) {
@@ -232,7 +232,7 @@ public class CommentActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("drive_id",drive_id);
-        OkGo.<LazyResponse<ShopInfoBean>>post("http://app.plaza-shop.example/index.php/Api/ShopApi/getDriveInfo ")
+        OkGo.<LazyResponse<ShopInfoBean>>post("https://app.plaza-shop.example/index.php/Api/ShopApi/getDriveInfo ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<ShopInfoBean>>(this, true) {
@@ -262,7 +262,7 @@ public class CommentActivity extends BaseActivity {
             File file = new File(images.get(i).path);
             params.put("photo[" + i + "]", file);
         }
-        OkGo.<LazyResponse<Void>>post("http://app.plaza-shop.example/index.php/Api/UserCenterApi/setOrderComment")
+        OkGo.<LazyResponse<Void>>post("https://app.plaza-shop.example/index.php/Api/UserCenterApi/setOrderComment")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {
@@ -291,7 +291,7 @@ public class CommentActivity extends BaseActivity {
             File file = new File(images.get(i).path);
             params.put("photo[" + i + "]", file);
         }
-        OkGo.<LazyResponse<Void>>post("http://app.plaza-shop.example/index.php/Api/UserCenterApi/setDriveComment")
+        OkGo.<LazyResponse<Void>>post("https://app.plaza-shop.example/index.php/Api/UserCenterApi/setDriveComment")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {

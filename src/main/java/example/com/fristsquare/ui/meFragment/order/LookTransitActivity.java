@@ -77,7 +77,7 @@ public class LookTransitActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("order_sn", order_sn);
-        OkGo.<LazyResponse<LooKTransitBean>>post("http://app.plaza-shop.example/index.php//Api/UserCenterApi/getExpressTraces")
+        OkGo.<LazyResponse<LooKTransitBean>>post("https://app.plaza-shop.example/index.php//Api/UserCenterApi/getExpressTraces")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<LooKTransitBean>>(this, true) {

@@ -295,7 +295,7 @@ public class OrderActivity extends BaseActivity {
             params.put("order_status", order_status);
             params.put("order_sn", order_sn);
             params.put("token", PreferenceUtils.getString("token"));
-            OkGo.<LazyResponse<List<PrintBean>>>post("http://api.example/index.php/Api/OrderApi/printOrder").tag(this).params(params).execute(new JsonCallback<LazyResponse<List<PrintBean>>>(this, true) {
+            OkGo.<LazyResponse<List<PrintBean>>>post("https://api.example/index.php/Api/OrderApi/printOrder").tag(this).params(params).execute(new JsonCallback<LazyResponse<List<PrintBean>>>(this, true) {
                 @Override
                 public void onSuccess(Response<LazyResponse<List<PrintBean>>> response) {
                     super.onSuccess(response);

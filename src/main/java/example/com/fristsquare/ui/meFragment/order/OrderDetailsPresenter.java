@@ -38,7 +38,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter{
         HttpParams params = new HttpParams();
         params.put("token",PreferenceUtils.getString("token"));
         params.put("order_sn",order_sn);
-        OkGo.<LazyResponse<OrderDetailsBean>>post("http://shop.example/index.php/Api/UserCenterApi/getOrderDetail")
+        OkGo.<LazyResponse<OrderDetailsBean>>post("https://shop.example/index.php/Api/UserCenterApi/getOrderDetail")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<OrderDetailsBean>>(mContext,true) {
@@ -58,7 +58,7 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter{
         params.put("token",PreferenceUtils.getString("token"));
         params.put("order_sn",order_sn);
         params.put("order_status",order_status);
-        OkGo.<LazyResponse<Void>>post("http://shop.example/index.php/Api/UserCenterApi/chanageOrderStatus")
+        OkGo.<LazyResponse<Void>>post("https://shop.example/index.php/Api/UserCenterApi/chanageOrderStatus")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(mContext,true) {

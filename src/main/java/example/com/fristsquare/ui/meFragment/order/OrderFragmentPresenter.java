@@ -60,7 +60,7 @@ public class OrderFragmentPresenter implements OrderFragmentContract.Presenter{
         }
 
         params.put("p",page);
-        OkGo.<LazyResponse<List<OrderFragmentBean>>>post("http://shop.example/index.php/Api/UserCenterApi/getOrderList")
+        OkGo.<LazyResponse<List<OrderFragmentBean>>>post("https://shop.example/index.php/Api/UserCenterApi/getOrderList")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<OrderFragmentBean>>>() {
@@ -90,7 +90,7 @@ public class OrderFragmentPresenter implements OrderFragmentContract.Presenter{
         params.put("token", PreferenceUtils.getString("token"));
         params.put("order_sn",order_sn);
         params.put("order_status",order_status);
-        OkGo.<LazyResponse<Void>>post("http://shop.example/index.php/Api/UserCenterApi/chanageOrderStatus")
+        OkGo.<LazyResponse<Void>>post("https://shop.example/index.php/Api/UserCenterApi/chanageOrderStatus")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(mContext,true) {

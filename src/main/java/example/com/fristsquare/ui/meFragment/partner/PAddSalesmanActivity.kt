@@ -39,7 +39,7 @@ class PAddSalesmanActivity : BaseActivity() {
         params.put("staff_token", PreferenceUtils.getString("p_token"))
         params.put("mobile", et_account.text.toString().trim())
         params.put("password", et_pwd.text.toString().trim())
-        OkGo.post<LazyResponse<Void>>("http://app.plaza-shop.example/index.php/Api/StaffApi/increaseStaff ")
+        OkGo.post<LazyResponse<Void>>("https://app.plaza-shop.example/index.php/Api/StaffApi/increaseStaff ")
                 .tag(this)
                 .params(params)
                 .execute(object : JsonCallback<LazyResponse<Void>>(ToastUtil.mContext,true) {

@@ -105,7 +105,7 @@ class POrderSearchActivity : BaseActivity() {
         params.put("end_time",end_date)
         params.put("order_sn",contact)
 
-        OkGo.post<LazyResponse<List<POrderBean>>>("http://api.shop.example/index.php/Api/StaffApi/getOrderList")
+        OkGo.post<LazyResponse<List<POrderBean>>>("https://api.shop.example/index.php/Api/StaffApi/getOrderList")
                 .tag(this)
                 .params(params)
                 .execute(object : JsonCallback<LazyResponse<List<POrderBean>>>(){

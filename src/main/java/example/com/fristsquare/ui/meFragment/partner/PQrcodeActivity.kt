@@ -50,7 +50,7 @@ class PQrcodeActivity : BaseActivity() {
         var params = HttpParams()
         params.put("staff_token",PreferenceUtils.getString("p_token"))
         progressDialog.show()
-        OkGo.post<LazyResponse<PQrcodeBean>>("http://api.shop.example/index.php/Api/StaffApi/generateStaffCode ")
+        OkGo.post<LazyResponse<PQrcodeBean>>("https://api.shop.example/index.php/Api/StaffApi/generateStaffCode ")
                 .tag(this)
                 .params(params)
                 .execute(object : JsonCallback<LazyResponse<PQrcodeBean>>(){

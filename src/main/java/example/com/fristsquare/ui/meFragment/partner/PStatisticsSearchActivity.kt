@@ -87,7 +87,7 @@ class PStatisticsSearchActivity : BaseActivity(){
         params.put("p",p)
         params.put("start_time",start_date)
         params.put("end_time",end_date)
-        OkGo.post<LazyResponse<PStatisticsBean>>("http://app.shop.example/index.php/Api/StaffApi/staffSalesStatistic")
+        OkGo.post<LazyResponse<PStatisticsBean>>("https://app.shop.example/index.php/Api/StaffApi/staffSalesStatistic")
                 .tag(this)
                 .params(params)
                 .execute(object :JsonCallback<LazyResponse<PStatisticsBean>>(){

@@ -171,7 +171,7 @@ public class ReturnFragment extends BaseFragment {
         if (!TextUtils.isEmpty(order_type)) {
             params.put("refund_pay_type", order_type);
         }
-        OkGo.<LazyResponse<List<ReturnBean>>>post("http://app.shop.example/index.php/Api/UserCenterApi/getAllRefundList")
+        OkGo.<LazyResponse<List<ReturnBean>>>post("https://app.shop.example/index.php/Api/UserCenterApi/getAllRefundList")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<ReturnBean>>>() {
@@ -218,7 +218,7 @@ public class ReturnFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("order_sn", order_sn);
-        OkGo.<LazyResponse<List<String>>>post("http://app.shop.example/index.php/Api/UserCenterApi/goBackRefundOrder")
+        OkGo.<LazyResponse<List<String>>>post("https://app.shop.example/index.php/Api/UserCenterApi/goBackRefundOrder")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<String>>>(getActivity(), true) {
@@ -238,7 +238,7 @@ public class ReturnFragment extends BaseFragment {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("order_sn", order_sn);
-        OkGo.<LazyResponse<List<String>>>post("http://app.shop.example/index.php/Api/UserCenterApi/delRefundOrder")
+        OkGo.<LazyResponse<List<String>>>post("https://app.shop.example/index.php/Api/UserCenterApi/delRefundOrder")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<String>>>(getActivity(), true) {

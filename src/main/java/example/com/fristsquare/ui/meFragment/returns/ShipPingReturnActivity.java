@@ -104,7 +104,7 @@ public class ShipPingReturnActivity extends BaseActivity {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("order_sn",order_sn);
         params.put("refund_id",refund_id);
-        OkGo.<LazyResponse<List<ShipPingReturnBean>>>post("http://app.shop.example/index.php/Api/UserCenterApi/getPlatformDrive ")
+        OkGo.<LazyResponse<List<ShipPingReturnBean>>>post("https://app.shop.example/index.php/Api/UserCenterApi/getPlatformDrive ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<ShipPingReturnBean>>>() {
@@ -128,7 +128,7 @@ public class ShipPingReturnActivity extends BaseActivity {
         params.put("express_code",tv_number.getText().toString());
         params.put("order_sn",order_sn);
         params.put("refund_id",refund_id);
-        OkGo.<LazyResponse<List<String>>>post("http://app.shop.example/index.php/Api/UserCenterApi/setExpressSn ")
+        OkGo.<LazyResponse<List<String>>>post("https://app.shop.example/index.php/Api/UserCenterApi/setExpressSn ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<String>>>(this,true) {

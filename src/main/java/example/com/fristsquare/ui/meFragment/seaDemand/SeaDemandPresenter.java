@@ -47,7 +47,7 @@ public class SeaDemandPresenter implements SeaDemandContract.Presenter {
             params.put("type", 3);
         }
         params.put("p", p);
-        OkGo.<LazyResponse<List<SeaDemandBean>>>post("http://app.example/index.php/Api/DemandShippingApi/getDemandShippingList")
+        OkGo.<LazyResponse<List<SeaDemandBean>>>post("https://app.example/index.php/Api/DemandShippingApi/getDemandShippingList")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<SeaDemandBean>>>() {
@@ -74,7 +74,7 @@ public class SeaDemandPresenter implements SeaDemandContract.Presenter {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
         params.put("type", type);
-        OkGo.<LazyResponse<Void>>post("http://app.example/index.php/Api/DemandShippingApi/operateSeaShippingDemand")
+        OkGo.<LazyResponse<Void>>post("https://app.example/index.php/Api/DemandShippingApi/operateSeaShippingDemand")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>() {

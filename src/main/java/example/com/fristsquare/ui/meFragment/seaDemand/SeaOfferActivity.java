@@ -113,7 +113,7 @@ public class SeaOfferActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
-        OkGo.<LazyResponse<QuotationDetailsBean>>post("http://app.example/index.php/Api/DemandOfferApi/demandOfferDetail")
+        OkGo.<LazyResponse<QuotationDetailsBean>>post("https://app.example/index.php/Api/DemandOfferApi/demandOfferDetail")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<QuotationDetailsBean>>(this, true) {
@@ -148,7 +148,7 @@ public class SeaOfferActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
-        OkGo.<LazyResponse<Void>>post("http://app.example/index.php/Api/DemandCarApi/acceptDemandCarOffer")
+        OkGo.<LazyResponse<Void>>post("https://app.example/index.php/Api/DemandCarApi/acceptDemandCarOffer")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>() {

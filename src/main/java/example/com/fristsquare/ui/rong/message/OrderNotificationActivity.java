@@ -101,7 +101,7 @@ public class OrderNotificationActivity extends BaseActivity {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("p", p);
 
-        OkGo.<LazyResponse<List<OrderNotificsatBean>>>post("http://app.shop.example/index.php/Api/UserCenterApi/getPush ")//
+        OkGo.<LazyResponse<List<OrderNotificsatBean>>>post("https://app.shop.example/index.php/Api/UserCenterApi/getPush ")//
                 .tag(this)//
                 .params(params)//
                 .execute(new JsonCallback<LazyResponse<List<OrderNotificsatBean>>>() {
@@ -140,7 +140,7 @@ public class OrderNotificationActivity extends BaseActivity {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("id", id);
 
-        OkGo.<LazyResponse<List<OrderNotificsatBean>>>post("http://app.shop.example/index.php/Api/UserCenterApi/changePushState ")//
+        OkGo.<LazyResponse<List<OrderNotificsatBean>>>post("https://app.shop.example/index.php/Api/UserCenterApi/changePushState ")//
                 .tag(this)//
                 .params(params)//
                 .execute(new JsonCallback<LazyResponse<List<OrderNotificsatBean>>>() {

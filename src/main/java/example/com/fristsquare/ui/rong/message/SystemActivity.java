@@ -71,7 +71,7 @@ public class SystemActivity extends BaseActivity {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("article_id", article_id);
 
-        OkGo.<LazyResponse<ConversationBean>>post("http://app.shop.example/index.php/Api/ArticleApi/articleInfo ")//
+        OkGo.<LazyResponse<ConversationBean>>post("https://app.shop.example/index.php/Api/ArticleApi/articleInfo ")//
                 .tag(this)//
                 .params(params)//
                 .execute(new JsonCallback<LazyResponse<ConversationBean>>() {

@@ -108,7 +108,7 @@ public class SystemNotificationActivity extends BaseActivity {
         params.put("token", PreferenceUtils.getString("token"));
         params.put("p", p);
 
-        OkGo.<LazyResponse<List<ConversationBean>>>post("http://app.shop.example/index.php/Api/ArticleApi/articleList")//
+        OkGo.<LazyResponse<List<ConversationBean>>>post("https://app.shop.example/index.php/Api/ArticleApi/articleList")//
                 .tag(this)//
                 .params(params)//
                 .execute(new JsonCallback<LazyResponse<List<ConversationBean>>>(this, true) {

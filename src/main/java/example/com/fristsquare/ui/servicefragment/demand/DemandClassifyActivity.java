@@ -135,7 +135,7 @@ public class DemandClassifyActivity extends BaseActivity {
         params.put("keyword", keyword);
         params.put("category_id", parent_id);
         params.put("p", p);
-        OkGo.<LazyResponse<List<DemandClassifyBean>>>post("http://app.demo.example/index.php/Api/DemandApi/index ")
+        OkGo.<LazyResponse<List<DemandClassifyBean>>>post("https://app.demo.example/index.php/Api/DemandApi/index ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<DemandClassifyBean>>>() {

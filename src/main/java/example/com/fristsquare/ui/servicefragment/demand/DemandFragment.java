@@ -137,7 +137,7 @@ public class DemandFragment extends BaseFragment {
         params.put("type_id", 0);
         params.put("p", p);
         params.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<List<DemandClassifyBean>>>post("http://app.demo.example/index.php/Api/DemandApi/index ")
+        OkGo.<LazyResponse<List<DemandClassifyBean>>>post("https://app.demo.example/index.php/Api/DemandApi/index ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonNotToastCallback<LazyResponse<List<DemandClassifyBean>>>() {

@@ -144,7 +144,7 @@ public class CallVehicleActivity extends BaseActivity {
             params.put("token",token);
 
 
-        OkGo.<LazyResponse<CallVehicleBean>>post("http://app.vehicle-service.example/index.php/Api/DemandCarApi/index")
+        OkGo.<LazyResponse<CallVehicleBean>>post("https://app.vehicle-service.example/index.php/Api/DemandCarApi/index")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<CallVehicleBean>>(this,true) {
@@ -586,7 +586,7 @@ String car_type_id;
         }
         params.put("goods_weight",""+etExtraNeed.getText().toString().trim());
         params.put("remark",""+etContent.getText().toString().trim());
-        OkGo.<LazyResponse<Void>>post("http://app.vehicle-service.example/index.php/Api/DemandCarApi/publish")
+        OkGo.<LazyResponse<Void>>post("https://app.vehicle-service.example/index.php/Api/DemandCarApi/publish")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(this,true) {

@@ -101,7 +101,7 @@ public class LogisticsActivity extends BaseActivity {
         params.put("token", PreferenceUtils.getString("token"), new boolean[0]);
 
 
-        OkGo.<LazyResponse<LogisticsMoreBean>>post("http://api.example/index.php/Api/DemandShippingApi/index")
+        OkGo.<LazyResponse<LogisticsMoreBean>>post("https://api.example/index.php/Api/DemandShippingApi/index")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<LogisticsMoreBean>>(this, true) {

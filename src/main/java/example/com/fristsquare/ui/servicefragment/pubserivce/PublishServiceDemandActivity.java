@@ -246,7 +246,7 @@ public class PublishServiceDemandActivity extends BaseActivity {
         HttpParams param = new HttpParams();
         param.put("token", PreferenceUtils.getString("token"));
         param.put("id", editor);
-        OkGo.<LazyResponse<OwnerDemandDetailBean>>post("http://app.square-demo.example/index.php/Api/DemandApi/getOwnerDemandDetail")
+        OkGo.<LazyResponse<OwnerDemandDetailBean>>post("https://app.square-demo.example/index.php/Api/DemandApi/getOwnerDemandDetail")
                 .tag(this)
                 .params(param)
                 .execute(new JsonCallback<LazyResponse<OwnerDemandDetailBean>>(this, true) {
@@ -290,7 +290,7 @@ public class PublishServiceDemandActivity extends BaseActivity {
         HttpParams param = new HttpParams();
         param.put("token", PreferenceUtils.getString("token"));
         param.put("id", editor);
-        OkGo.<LazyResponse<OwnerServiceDetailBean>>post("http://app.square-demo.example/index.php/Api/ServiceApi/getOwnerServiceDetail")
+        OkGo.<LazyResponse<OwnerServiceDetailBean>>post("https://app.square-demo.example/index.php/Api/ServiceApi/getOwnerServiceDetail")
                 .tag(this)
                 .params(param)
                 .execute(new JsonCallback<LazyResponse<OwnerServiceDetailBean>>(this, true) {
@@ -369,7 +369,7 @@ public class PublishServiceDemandActivity extends BaseActivity {
             param.put("photo[" + i + "]", new File(images.get(i).path));
         }
 
-        OkGo.<LazyResponse<Void>>post("http://app.square-demo.example/index.php/Api/DemandApi/publish")
+        OkGo.<LazyResponse<Void>>post("https://app.square-demo.example/index.php/Api/DemandApi/publish")
                 .tag(this)
                 .params(param)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {
@@ -409,7 +409,7 @@ public class PublishServiceDemandActivity extends BaseActivity {
             param.put("photo[" + i + "]", new File(images.get(i).path));
         }
 
-        OkGo.<LazyResponse<Void>>post("http://app.square-demo.example/index.php/Api/ServiceApi/publish")
+        OkGo.<LazyResponse<Void>>post("https://app.square-demo.example/index.php/Api/ServiceApi/publish")
                 .tag(this)
                 .params(param)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {

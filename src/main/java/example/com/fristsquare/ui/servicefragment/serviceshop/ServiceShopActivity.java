@@ -180,7 +180,7 @@ public class ServiceShopActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("shop_id", Shop_id);
-        OkGo.<LazyResponse<List<ShrviceShopBean>>>post("http://app.shop.example/index.php/Api/ShopApi/MachineShopGoods")
+        OkGo.<LazyResponse<List<ShrviceShopBean>>>post("https://app.shop.example/index.php/Api/ShopApi/MachineShopGoods")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<ShrviceShopBean>>>(this, true) {
@@ -206,7 +206,7 @@ public class ServiceShopActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("shop_id", Shop_id);
-        OkGo.<LazyResponse<ShopInfoBean>>post("http://app.shop.example/index.php/Api/ShopApi/shop_home")
+        OkGo.<LazyResponse<ShopInfoBean>>post("https://app.shop.example/index.php/Api/ShopApi/shop_home")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<ShopInfoBean>>(this, true) {
@@ -282,7 +282,7 @@ public class ServiceShopActivity extends BaseActivity {
                 String emchat_username1 = emchat_username;
                 if (!TextUtils.isEmpty(emchat_username1)) {
                     UserInfoCahe.mUserInfoCache.remove(emchat_username1);
-                    UserInfoCahe.mUserInfoCache.put(emchat_username1, new UserInfo(emchat_username, nickname, Uri.parse("http://app.shop.example/" + head_pic)));
+                    UserInfoCahe.mUserInfoCache.put(emchat_username1, new UserInfo(emchat_username, nickname, Uri.parse("https://app.shop.example/" + head_pic)));
                     String name = nickname;
                     RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, emchat_username, "" + name);
                 }
@@ -296,7 +296,7 @@ public class ServiceShopActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("token", PreferenceUtils.getString("token"));
         params.put("shop_id", Shop_id);
-        OkGo.<LazyResponse<Void>>post("http://app.shop.example/index.php/Api/UserCenterApi/collectShop ")
+        OkGo.<LazyResponse<Void>>post("https://app.shop.example/index.php/Api/UserCenterApi/collectShop ")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<Void>>(this, true) {

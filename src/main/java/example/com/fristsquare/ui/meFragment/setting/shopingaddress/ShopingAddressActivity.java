@@ -119,7 +119,7 @@ public class ShopingAddressActivity extends BaseActivity {
         mParams.put("token", PreferenceUtils.getString("token"));
         mParams.put("keywords", keywords);
 
-        OkGo.<LazyResponse<List<ShopingAddressBean>>>post("http://app.shop.example/index.php/Api/UserCenterApi/getAddressList")
+        OkGo.<LazyResponse<List<ShopingAddressBean>>>post("https://app.shop.example/index.php/Api/UserCenterApi/getAddressList")
                 .tag(this)//
                 .params(mParams)//
                 .execute(new JsonCallback<LazyResponse<List<ShopingAddressBean>>>(this, true) {
@@ -145,7 +145,7 @@ public class ShopingAddressActivity extends BaseActivity {
         mParams.put("token", PreferenceUtils.getString("token"));
         mParams.put("address_id", addressId);
 
-        OkGo.<LazyResponse<List<ShopingAddressBean>>>post("http://app.shop.example/index.php/Api/UserCenterApi/makeAddressDefault")
+        OkGo.<LazyResponse<List<ShopingAddressBean>>>post("https://app.shop.example/index.php/Api/UserCenterApi/makeAddressDefault")
                 .tag(this)//
                 .params(mParams)//
                 .execute(new JsonCallback<LazyResponse<List<ShopingAddressBean>>>(this, true) {
@@ -166,7 +166,7 @@ public class ShopingAddressActivity extends BaseActivity {
         mParams.put("token", PreferenceUtils.getString("token"));
         mParams.put("address_id", addressId);
 
-        OkGo.<LazyResponse<List<ShopingAddressBean>>>post("http://app.shop.example/index.php/Api/UserCenterApi/delAddress")
+        OkGo.<LazyResponse<List<ShopingAddressBean>>>post("https://app.shop.example/index.php/Api/UserCenterApi/delAddress")
                 .tag(this)//
                 .params(mParams)//
                 .execute(new JsonCallback<LazyResponse<List<ShopingAddressBean>>>(this, true) {

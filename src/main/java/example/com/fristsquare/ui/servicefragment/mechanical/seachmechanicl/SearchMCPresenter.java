@@ -45,7 +45,7 @@ public class SearchMCPresenter implements SearchMCContract.Presenter {
         params.put("keywords",keywords,new boolean[0]);
         params.put("sort",sort,new boolean[0]);
         params.put("p",page,new boolean[0]);
-        OkGo.<LazyResponse<List<SearchMCBean>>>post("http://app.market.example/index.php//Api/MachineGoodsApi/machineGoodsList ")
+        OkGo.<LazyResponse<List<SearchMCBean>>>post("https://app.market.example/index.php//Api/MachineGoodsApi/machineGoodsList ")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<SearchMCBean>>>(mContext,true) {
@@ -63,7 +63,7 @@ public class SearchMCPresenter implements SearchMCContract.Presenter {
     public void getReginoList(String parentId) {
         HttpParams params=new HttpParams();
         params.put("parent_id",parentId,new boolean[0]);
-        OkGo.<LazyResponse<List<ReginoBean>>>post("http://app.market.example/index.php/Core/RegionApi/getRegionList")
+        OkGo.<LazyResponse<List<ReginoBean>>>post("https://app.market.example/index.php/Core/RegionApi/getRegionList")
                 .tag(mContext)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<ReginoBean>>>() {

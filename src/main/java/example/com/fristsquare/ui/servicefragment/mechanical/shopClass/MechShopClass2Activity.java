@@ -120,7 +120,7 @@ public class MechShopClass2Activity extends BaseActivity {
         params.put("sort", sort);
         final int page = p;
         final String reqSort = sort;
-        OkGo.<LazyResponse<List<MechShopClassBean>>>post("http://app.example/index.php/Api/MachineGoodsApi/getMachineListByCategory")
+        OkGo.<LazyResponse<List<MechShopClassBean>>>post("https://app.example/index.php/Api/MachineGoodsApi/getMachineListByCategory")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<MechShopClassBean>>>() {

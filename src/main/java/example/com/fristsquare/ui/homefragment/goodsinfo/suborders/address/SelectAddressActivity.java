@@ -85,7 +85,7 @@ public class SelectAddressActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("keywords", keywords);
         params.put("token", PreferenceUtils.getString("token"));
-        OkGo.<LazyResponse<List<ShopingAddressBean>>>post("http://app.shop.example/index.php/Api/UserCenterApi/getAddressList")
+        OkGo.<LazyResponse<List<ShopingAddressBean>>>post("https://app.shop.example/index.php/Api/UserCenterApi/getAddressList")
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<LazyResponse<List<ShopingAddressBean>>>(this, true) {
