@@ -35,6 +35,7 @@ public class LoginTest extends AccountTest {
         assertEquals("张三", PreferenceUtils.getString("user_name"));
         assertEquals("1", PreferenceUtils.getString("user_id"));
         assertEquals("13800000001", PreferenceUtils.getString("phone"));
+        assertEquals("", PreferenceUtils.getString("password"));
         assertEquals("t1", PreferenceUtils.getString("emchat_token"));
         assertEquals(0, PreferenceUtils.getInt("payPwd"));
         assertEquals(1, Collections.frequency(events, "登录"));

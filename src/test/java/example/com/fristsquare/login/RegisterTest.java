@@ -50,6 +50,7 @@ public class RegisterTest extends AccountTest {
         assertEquals("INV1", user.get("invitation_code"));
         assertEquals(user.get("token"), PreferenceUtils.getString("token"));
         assertEquals("小明", PreferenceUtils.getString("user_name"));
+        assertEquals("", PreferenceUtils.getString("password"));
         assertEquals(1, Collections.frequency(events, "登录"));
         next(r, MainActivity.class);
         assertTrue(r.isFinishing());

@@ -82,7 +82,7 @@ public class SettingScreensTest extends AccountTest {
         tap(a, R.id.btn_ok);
         waitToast("密码修改成功");
         assertEquals("abc123", user.get("password"));
-        assertEquals("abc123", PreferenceUtils.getString("password"));
+        assertEquals("", PreferenceUtils.getString("password"));
         assertTrue(a.isFinishing());
     }
 

@@ -152,7 +152,6 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 LogInBean data = response.body().getData();
                 PreferenceUtils.putString("user_name", data.getNickname());
                 PreferenceUtils.putString("phone", phoen);
-                PreferenceUtils.putString("password", password);
                 PreferenceUtils.putBoolean("is_bogin", true);
                 PreferenceUtils.putString("emchat_username", data.getEmchat_username());
                 PreferenceUtils.putString("emchat_token", data.getEmchat_token());

@@ -167,7 +167,6 @@ public class RegisterActivity extends BaseActivity {
                         LogInBean data = response.body().getData();
                         PreferenceUtils.putString("user_name", data.getNickname());
                         PreferenceUtils.putString("phone", phone);
-                        PreferenceUtils.putString("password", pwd);
                         PreferenceUtils.putBoolean("is_bogin", true);
                         PreferenceUtils.putString("emchat_username", data.getEmchat_username());
                         PreferenceUtils.putString("emchat_token", data.getEmchat_token());

@@ -71,7 +71,6 @@ public class SplashActivity extends BaseActivity {
                         Log.d(TAG, "onSuccess: ");
                         LogInBean data = response.body().getData();
                         PreferenceUtils.putString("user_name",phoen);
-                        PreferenceUtils.putString("password",password);
                         PreferenceUtils.putBoolean("is_bogin",true);
                         PreferenceUtils.putString("emchat_username",data.getEmchat_username());
                         PreferenceUtils.putString("emchat_password",data.getEmchat_password());

@@ -80,7 +80,6 @@ public class ModifyPwdActivity extends BaseActivity {
                     public void onSuccess(Response<LazyResponse<Void>> response) {
                         super.onSuccess(response);
                         ToastUtil.showToast(response.body().getInfo());
-                        PreferenceUtils.putString("password", pwd);
                         finish();
                     }
                 });
