@@ -228,8 +228,10 @@ public class TransportTest extends ServerTest {
         waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", server.store().find("car_demands", "id", "1").get("state"));
 
+        server.store().find("car_demands", "id", "1").put("use_time", "2024-06-10 08:00");
         TharCarDetailsActivity details = start(TharCarDetailsActivity.class, new Intent().putExtra("id", "1"));
         waitFor(() -> text(details, R.id.tv_car_name).equals("小面包车"));
+        assertEquals("2024-06-10 08:00", text(details, R.id.tv_car_time));
         assertEquals("恢复需求", text(details, R.id.tv_one));
         click(details.findViewById(R.id.ivBack));
         assertEquals(true, details.isFinishing());

@@ -238,6 +238,7 @@ public class TharCarDetailsActivity extends BaseActivity {
                             try {
                                 tvCarTime.setText(DateUtils.formatTimeInMillis(Long.parseLong(data.getUse_time()), "yyyy-MM-dd HH:mm"));
                             } catch (NumberFormatException e) {
+                                tvCarTime.setText(use_time);
                                 e.printStackTrace();
                             }
                             llTime.setVisibility(View.VISIBLE);
