@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import java.util.List;
 import java.util.Map;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import example.com.fristsquare.R;
+import example.com.fristsquare.ui.homefragment.goodsinfo.GoodsInfoActivity;
 import example.com.fristsquare.ui.login.LoginActivity;
 import example.com.fristsquare.utils.PreferenceUtils;
 
@@ -104,6 +106,13 @@ public class GoodsPageTest extends GoodsBase {
 
         // Shop 3 has no chat account: the tap is refused.
         openGoods("6");
+        click(goods.findViewById(R.id.tv_chat));
+        assertNull(shadowOf(goods).getNextStartedActivity());
+
+        // Goods that the server no longer has: no goods response, so there is no seller to chat with.
+        goods = Robolectric.buildActivity(GoodsInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsInfoActivity.class).putExtra("goods_id", "99")).setup().get();
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
         click(goods.findViewById(R.id.tv_chat));
         assertNull(shadowOf(goods).getNextStartedActivity());
     }

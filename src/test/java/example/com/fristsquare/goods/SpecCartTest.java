@@ -52,6 +52,16 @@ public class SpecCartTest extends GoodsBase {
     }
 
     @Test
+    public void aSaleVolumeThatIsNoNumberLeavesTheCountAtOne() {
+        server.store().find("goods", "goods_id", "1").put("sale_volume", "2.5");
+        openGoods("1");
+        View pop = openPopup(R.id.tv_add_cart);
+        assertEquals("1", text(pop, R.id.tv_pop_count));
+        click(pop.findViewById(R.id.iv_add));
+        assertEquals("2", text(pop, R.id.tv_pop_count));
+    }
+
+    @Test
     public void addsToCartAndTheCartTabReloads() {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("type", 3)).setup().get();
@@ -90,6 +100,8 @@ public class SpecCartTest extends GoodsBase {
         View pop2 = openPopup(R.id.tv_add_cart);
         click(pop2.findViewById(R.id.btn_attri_ok));
         assertEquals("请选择商品数量", ShadowToast.getTextOfLatestToast());
+        click(pop2.findViewById(R.id.iv_add));
+        assertEquals("1", text(pop2, R.id.tv_pop_count));
         pickSpecs(pop2, 1, 0);
         waitFor(() -> text(pop2, R.id.tv_storage).equals("库存:0"));
         click(pop2.findViewById(R.id.btn_attri_ok));

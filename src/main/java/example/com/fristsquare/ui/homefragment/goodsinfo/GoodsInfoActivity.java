@@ -168,9 +168,9 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
         switch (view.getId()) {
 
             case R.id.tv_chat:
-                // emchat is only set in loadingData, so this branch relies on the goods response
-                // having arrived.
-                String uid = emchat.getEmchat_username();
+                // emchat is only set in loadingData; before the goods response arrives, a tap
+                // does nothing.
+                String uid = emchat == null ? null : emchat.getEmchat_username();
                 if (!TextUtils.isEmpty(uid)) {//userid不为空
                     //先清理，不然id与name对应不上
                     UserInfoCahe.mUserInfoCache.remove(uid);
@@ -453,14 +453,17 @@ public class GoodsInfoActivity extends BaseActivity implements GoodsInfoContract
         store = goods_info.getStorage();
         tvStorage.setText("库存:" + goods_info.getStorage());
         goods_count_2.setText("起卖量：" + goods_info.getSale_volume());
-        // A sale volume that is not an integer leaves min_num unchanged, but the raw text is still
-        // shown as the count below.
+        // A sale volume that is not an integer leaves min_num, and so the count, unchanged. A
+        // volume of 0 shows as the count, and min_num is then raised to 1 so that adding works.
         try {
             min_num = Integer.parseInt(goods_info.getSale_volume());
         } catch (Exception e) {
 
         }
-        tv_pop_count.setText(goods_info.getSale_volume());
+        tv_pop_count.setText("" + min_num);
+        if (min_num == 0) {
+            min_num = 1;
+        }
         goods_count_2.setVisibility(View.VISIBLE);
         GoodsBean2.ShopInfoBean shop_info = bean.getShop_info();
         GoodsBean2.ActivityBean activity = goods_info.getActivity();
