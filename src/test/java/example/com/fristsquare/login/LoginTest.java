@@ -4,11 +4,15 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.Map;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
 import example.com.fristsquare.R;
 import example.com.fristsquare.ui.MainActivity;
 import example.com.fristsquare.ui.login.BindingActivity;
@@ -54,6 +58,12 @@ public class LoginTest extends AccountTest {
         waitToast("账号或密码错误");
         assertFalse(PreferenceUtils.getBoolean("is_bogin", false));
         assertNull(shadowOf(a).getNextStartedActivity());
+        // QQ login that the user cancels: the SDK answers onCancel alone, and the dialog closes.
+        a.onViewClicked(a.findViewById(R.id.tv_qq));
+        ShareSDK.getPlatform(QQ.NAME).setPlatformActionListener(null);
+        a.onCancel(ShareSDK.getPlatform(QQ.NAME), Platform.ACTION_USER_INFOR);
+        waitToast("登录失败请使用账号登录");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tap(a, R.id.back);
         assertEquals(0, next(a, MainActivity.class).getIntent().getIntExtra("type", -1));
         assertTrue(a.isFinishing());

@@ -308,7 +308,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
 
     @Override
     public void onCancel(Platform platform, int i) {
-
+        handler.sendEmptyMessage(2);
     }
 
     private static final int MSG_SET_ALIAS = 1001;
