@@ -260,6 +260,7 @@ public class TransportTest extends ServerTest {
         SeaDemandDetailsActivity details = start(SeaDemandDetailsActivity.class, new Intent().putExtra("id", "1").putExtra("type", 13));
         waitFor(() -> text(details, R.id.tv_car_name).equals("20尺普柜"));
         assertEquals("李四", text(details, R.id.tv_people_info_order));
+        assertEquals("港到港|", text(details, R.id.tv_demand_distribution_info) + "|" + text(details, R.id.tv_demand_pickup_info));
         assertEquals("查看报价", text(details, R.id.tv_edit_one));
         click(details.findViewById(R.id.tv_edit_one));
         assertEquals(13, shadowOf(details).getNextStartedActivity().getIntExtra("type", 0));

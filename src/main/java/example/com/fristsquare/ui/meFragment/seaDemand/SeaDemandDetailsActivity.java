@@ -233,7 +233,7 @@ public class SeaDemandDetailsActivity extends BaseActivity {
                         tvPortEndName.setText(data.getEnd_name());
                         tvStartTime.setText(data.getLoading_time());
                         tvEndTime.setText(data.getUnloading_time());
-                        tvDemandPickupInfo.setText(data.getDistribution_id());
+                        tvDemandPickupInfo.setText(data.getPickup_id());
                         tvDemandDistributionInfo.setText(data.getDistribution_id());
                         // Appending "" turns the value into text. A null value would show as the
                         // word "null".
