@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -58,6 +59,13 @@ public class CartTabTest extends GoodsBase {
         typeNumber("3");
         waitFor(() -> cartNumber().equals("3"));
         waitFor(() -> text(row(list, 1), R.id.tv_number).equals("3"));
+        // The quantity field takes digits alone: a typed letter is refused.
+        click(row(list, 1).findViewById(R.id.tv_number));
+        EditText field = ShadowDialog.getLatestDialog().findViewById(R.id.tv_number);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_2));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertEquals("2", field.getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_1));
 
         click(row(list, 1).findViewById(R.id.ll_check));
         assertEquals("¥534.00", text(main, R.id.tv_price));
