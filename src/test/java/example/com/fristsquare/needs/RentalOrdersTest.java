@@ -57,6 +57,28 @@ public class RentalOrdersTest extends NeedsBase {
         waitFor(() -> "已取消".equals(text(rv, 4, R.id.tv_status)));
     }
 
+    /** 全部 paged to its second page, then left for the last tab and back, lists its first page again. */
+    @Test
+    public void aTabThatComesBackStartsAtItsFirstPage() {
+        for (int i = 6; i <= 11; i++) {
+            Map<String, Object> order = new java.util.HashMap<>(server.store().find("machine_orders", "id", "1"));
+            order.put("id", "" + i);
+            order.put("add_time", "2026-11-" + (10 + i) + " 10:00:00");
+            server.store().table("machine_orders").add(order);
+        }
+        login();
+        example.com.fristsquare.ui.meFragment.order.OrderActivity hub = hub(4);
+        android.support.v4.app.Fragment all = hub.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rv = tab(hub, 0, 10);
+        child(rv, 9, R.id.tv_status);
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        android.support.v4.view.ViewPager pager = hub.findViewById(R.id.viewpager);
+        pager.setCurrentItem(5, false);
+        pager.setCurrentItem(0, false);
+        RecyclerView again = all.getView().findViewById(R.id.rv_order);
+        waitFor(() -> again != rv && again.getAdapter().getItemCount() == 10);
+    }
+
     /** A rental order placed from a machine's deposit order shows first in the list, waiting for payment. */
     @Test
     public void depositOrderShowsInTheList() throws Exception {

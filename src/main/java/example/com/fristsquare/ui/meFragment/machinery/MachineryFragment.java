@@ -238,6 +238,7 @@ public class MachineryFragment extends BaseFragment implements MachineryContract
     protected void loadDatas() {
         super.loadDatas();
         swipeRefreshLayout.setRefreshing(true);
+        p = 1;
         mPresenter.getDataFromServer(p, index);
     }
 
